@@ -1,0 +1,20 @@
+package app.elrifen.core.datetime
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+object DTimeHelper {
+
+    /**
+     * Formats a 24-hour time range, e.g. 9:05 and 17:30 give "09:05 - 17:30".
+     */
+    fun getString(start:Date, end:Date):String {
+
+        val displayformat = SimpleDateFormat("HH:mm");
+
+        val df1 = displayformat.format(start)
+        val df2 = displayformat.format(end)
+
+        return "$df1 - $df2"
+    }
+}

@@ -1,0 +1,5 @@
+package app.elrifen.core.extension
+
+class ExtDate {
+
+}

@@ -1,0 +1,7 @@
+package app.elrifen.core.ui
+
+class Row {
+    fun addView() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.elrifen.core.ui
+
+/**
+ * Has no members or state.
+ */
+class ScreenExt {
+}

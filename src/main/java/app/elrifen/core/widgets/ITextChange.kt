@@ -1,0 +1,8 @@
+package app.elrifen.core.widgets
+
+/**
+ * Receives a text value.
+ */
+interface ITextChange {
+    fun onText(text: String)
+}

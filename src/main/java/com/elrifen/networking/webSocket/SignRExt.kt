@@ -1,0 +1,3 @@
+package com.elrifen.networking.webSocket
+
+class SignRExt

@@ -1,0 +1,10 @@
+@file:JvmName("SignRExtKt")
+
+package com.elrifen.networking.webSocket
+
+/**
+ * Suspending, so callable only from a coroutine or another suspend function.
+ */
+suspend fun startWebSocket() {
+
+}

@@ -1,0 +1,6 @@
+package com.elrifen.versionup
+
+/**
+ * Has no members or state; constructing it does nothing.
+ */
+class KeypadExternalSyntheticBackport0

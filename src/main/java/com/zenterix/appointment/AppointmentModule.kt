@@ -1,0 +1,7 @@
+package com.zenterix.appointment
+
+/**
+ * Has no members, so constructing it has no effect.
+ */
+class AppointmentModule {
+ }

@@ -1,0 +1,26 @@
+package com.zenterix.appointment.ui
+
+import app.elrifen.core.ui.Screen
+
+/**
+ * Both constructors call setPortrai(true), so every subclass gets it whichever layout it uses.
+ */
+open class ScreenBase: Screen {
+    constructor(): super() {
+        setPortrai(true)
+    }
+    constructor(layoutId: Int): super(layoutId) {
+        setPortrai(true)
+    }
+
+    override fun setUpView() {
+        super.setUpView()
+    }
+
+    open fun sumbmitData() {
+    }
+
+    open fun fetchData() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenterix.calendar
+
+/**
+ * Empty class with no members, so it has no behaviour.
+ */
+class Lib
+{
+}

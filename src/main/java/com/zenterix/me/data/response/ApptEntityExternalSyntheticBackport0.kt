@@ -1,0 +1,6 @@
+package com.zenterix.me.data.response
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class ApptEntityExternalSyntheticBackport0

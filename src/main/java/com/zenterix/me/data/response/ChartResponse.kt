@@ -1,0 +1,10 @@
+package com.zenterix.me.data.response
+
+/**
+ * Same shape as BaseResponse, but data is a non-null list of chart entries.
+ */
+data class ChartResponse(
+    val result: Boolean,
+    val errorMsg: String,
+    val data: List<ChartEntity>
+)

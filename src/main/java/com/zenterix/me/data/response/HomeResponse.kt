@@ -1,0 +1,9 @@
+package com.zenterix.me.data.response
+
+/**
+ * Same result/errorMsg envelope as the other responses, carrying one HomeEntity.
+ */
+data class HomeResponse(
+    val result: Boolean,
+    val errorMsg: String,
+    val data: HomeEntity)

@@ -1,0 +1,21 @@
+package com.zenterix.me.ui
+
+import app.elrifen.core.extension.getByTypeFirst
+import app.elrifen.core.ui.Screen
+import com.zenterix.me.R
+import com.zenterix.me.widgets.WeekView
+
+class ScreenUI : Screen(R.layout.screen_ui) {
+    init {
+        setPortrai(true);
+    }
+
+    var week: WeekView? = null
+    override fun setUpView() {
+        super.setUpView()
+        // Holds the first WeekView in contentView and is null until setUpView runs.
+        week = getByTypeFirst(contentView,WeekView::class.java)
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zenterix.me.ui
+
+/**
+ * A single shared instance, created on first access.
+ */
+object ViewProvider {
+
+    fun getView() {
+
+    }
+}
