@@ -61,7 +61,7 @@ open class MessageEntity {
      * Falls back to timeStamp when createAt converts to null or empty.
      */
     fun getTimeString(): String {
-        var stringTime = daytimeStringConversion(createAt)
+        var stringTime = createAt.daytimeStringConversion()
         if(stringTime.isNullOrEmpty()){
             // timeStamp is divided by 10000 before formatting, e.g. 1234560000 becomes 123456.
             stringTime = timeStamp.div(10000).stringHHmm()
@@ -70,7 +70,7 @@ open class MessageEntity {
     }
 
     fun getDateString() : String {
-        var stringTime = MMddyyyy(createAt)
+        var stringTime = createAt.MMddyyyy()
         if(stringTime.isNullOrEmpty()){
             // Same fallback and same division as getTimeString, so both strings come from one
             // value.
@@ -84,6 +84,6 @@ open class MessageEntity {
      */
     @Throws(ParseException::class)
     fun getDate(): Date {
-        return parsetoDate(getDateString())
+        return getDateString().parsetoDate()
     }
 }

@@ -4,7 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 private fun ResponseBody.saveFile(destFile: String){
     val destination_path = ""
@@ -26,5 +31,58 @@ inline fun <reified T> parseResponse(responseBody: ResponseBody?): ApiResponse<T
         val type = object : TypeToken<ApiResponse<T>>() {}.type
         // string() reads and closes the body, so it can be parsed only once.
         gson.fromJson(it.string(), type)
+    }
+}
+
+/**
+ * One Retrofit client (OkHttp with AuthInterceptor, Gson) for the base URL, bearer token and device
+ * id set here; changing any of them makes the next api() call build a new client.
+ */
+object XApi {
+    var baseUrl = "http://localhost/"
+        set(value) {
+            field = value
+            retrofit = null
+        }
+    var authToken = ""
+        set(value) {
+            field = value
+            retrofit = null
+        }
+    var deviceId = ""
+
+    private var retrofit: Retrofit? = null
+    private val gson = Gson()
+
+    private fun retrofit(): Retrofit {
+        return retrofit ?: Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(authToken)).build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .also { retrofit = it }
+    }
+
+    fun <E> api(clazz: Class<E>): E = retrofit().create(clazz)
+
+    fun apiClient(): IApi = api(IApi::class.java)
+
+    /**
+     * Null when the text is not JSON of that shape.
+     */
+    fun <T> parse(json: String, clazz: Class<T>): T? {
+        return try {
+            gson.fromJson(json, clazz)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Fetches any URL and parses its body; null on a failed call or an empty body.
+     */
+    suspend inline fun <reified T> getUrl(url: String): T? = withContext(Dispatchers.IO) {
+        apiClient().fetchData(url).execute().body()?.string()?.let { parse(it, T::class.java) }
     }
 }

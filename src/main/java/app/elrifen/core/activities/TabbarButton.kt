@@ -14,8 +14,7 @@ class TabbarButton : BaseWidget {
             attrs
     )
 
-    override val layoutId: Int
-        get() = R.layout.core_tabbutton
+    override fun getLayoutId(): Int = R.layout.core_tabbutton
 
     fun setTab(title: String, icon: Int) {
 

@@ -30,7 +30,7 @@ object DialogHelper {
 
         if(alertLayoutId != 0){
 
-            val view = getViewInflate(context, alertLayoutId)
+            val view = context.getViewInflate(alertLayoutId)
             builder.setView(view)
             val alertDialog = builder.create()
             // The layout must contain a view tagged "button_ok"; "button_cancel" and
@@ -137,7 +137,7 @@ object DialogHelper {
         }
 
         val builder = AlertDialog.Builder(activity!!)
-        var customLayout = getViewInflate(activity,viewLayoutId)
+        var customLayout = activity.getViewInflate(viewLayoutId)
         builder.setView(customLayout)
         loadingDialog = builder.create()
 
@@ -157,7 +157,7 @@ object DialogHelper {
 
     fun createDialog(activity: Context, layoutId:Int):AlertDialog{
         val builder = AlertDialog.Builder(activity)
-        var customLayout = getViewInflate(activity,layoutId)
+        var customLayout = activity.getViewInflate(layoutId)
         builder.setView(customLayout)
         val dialog = builder.create()
         // Title removal must happen before the dialog is shown.
@@ -192,7 +192,7 @@ object DialogHelper {
     fun customeDialog(context: Context, layoutId:Int):AlertDialog{
 
         val builder = AlertDialog.Builder(context)
-        var customLayout = getViewInflate(context,layoutId)
+        var customLayout = context.getViewInflate(layoutId)
         builder.setView(customLayout)
         val alertDialog = builder.create()
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));

@@ -44,7 +44,7 @@ class PickerScreenDialog : Dialog {
         // The screen gets this dialog before it builds its view, so its content can close the
         // dialog.
         screen?.let {
-            it.setDialog(this)
+            it.dialog = this
             setContentView(it.build(context))
         }
     }
@@ -59,7 +59,7 @@ class PickerScreenDialog : Dialog {
         window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#41000000")))
 
         // Adds 50 padding on every side of the window's root view.
-        window?.decorView?.rootView?.let { paddingAll(it, 50) }
+        window?.decorView?.rootView?.let { it.paddingAll(50) }
 
         // Replaces any dismiss listener set before show().
         setOnDismissListener(object : DialogInterface.OnDismissListener {

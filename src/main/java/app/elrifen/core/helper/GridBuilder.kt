@@ -29,8 +29,8 @@ class GridBuilder<E> {
      */
     constructor(screen: Screen){
         this.screen = screen
-        this.context = screen.getContext()
-        this.grid = GridView(screen.getContext()).also {
+        this.context = screen.context
+        this.grid = GridView(screen.context).also {
             screen.addContentView(it)
         }
     }
@@ -45,7 +45,7 @@ class GridBuilder<E> {
      * has no effect.
      */
     constructor(screen: Screen, gridId : Int){
-        this.context = screen.getContext()
+        this.context = screen.context
         this.grid = screen.fv(gridId) as GridView
     }
 

@@ -31,9 +31,9 @@ class ListBuilder<E> {
         this.screen = screen
         // Reuses a view tagged "lv" from the screen's content. Otherwise it creates a ListView
         // that this constructor adds to no layout.
-        this.lv = screen.getContentView().findViewWithTag("lv")
+        this.lv = screen.contentView.findViewWithTag("lv")
         if(lv == null){
-            this.lv = ListView(screen.getContext())
+            this.lv = ListView(screen.context)
         }
     }
 
@@ -48,7 +48,7 @@ class ListBuilder<E> {
      * The list is added to the given group right away. The holderView field stays unset.
      */
     constructor(screen : Screen, holderView : ViewGroup){
-        this.lv = ListView(screen.getContext())
+        this.lv = ListView(screen.context)
         holderView.addView(lv)
     }
 
@@ -152,7 +152,7 @@ class ListBuilder<E> {
             // data is copied, so later changes to the original list are not shown.
             adapter = DataAdapter(context, data.toMutableList()).also {
                 this@ListBuilder.adapter = it;
-                it.setBindItem(itemBind)
+                it.bindItem = itemBind
             }
         }
         return this

@@ -24,7 +24,7 @@ class ListViewBuilder<E>(val context: Context) {
         // Each call creates a new ListView and adapter.
         val lv = ListView(context);
         var adapter = DataAdapter(context, data)
-        adapter.setBindItem(object : IListViewSimple<E> {
+        adapter.bindItem = object : IListViewSimple<E> {
             override fun getItemView(): View {
                 return TextView(context)
             }
@@ -32,7 +32,7 @@ class ListViewBuilder<E>(val context: Context) {
             override fun bindItemView(itemView: View, entity: E, pos: Int) {
                 itemView.setText(entity.toString())
             }
-        })
+        }
         lv.adapter = adapter
         return lv
     }

@@ -45,7 +45,7 @@ open class ActivityScreen : Activity() {
         screen?.apply {
             // Themes are set before setContentView so the built view picks them up; a non-zero
             // themeId is applied later and overrides the transparent theme.
-            if (this.isTransparentBg()) {
+            if (this.isTransparentBg) {
                 setTheme(R.style.Theme_Transparent)
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
@@ -58,10 +58,10 @@ open class ActivityScreen : Activity() {
             }
 
             // Only screens that are not auto-rotating get a fixed orientation.
-            if (!isAutoScreen())
-                setLanscapeMode(!isPortrai())
+            if (!isAutoScreen)
+                setLanscapeMode(!isPortrai)
 
-            if (isKeepScreenOn()) {
+            if (isKeepScreenOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
 

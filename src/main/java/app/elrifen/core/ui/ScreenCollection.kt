@@ -10,7 +10,7 @@ import android.widget.ListView
 import app.elrifen.core.draw.XDrawable
 import app.elrifen.core.helper.IListViewSimple
 
-abstract class ScreenCollection<E> : Screen(), IListViewSimple<E> {
+abstract class ScreenCollection<E>() : Screen(), IListViewSimple<E> {
 
     lateinit var adapter: DataAdapter<E>
     var collectionView: AbsListView? = null
@@ -84,7 +84,7 @@ abstract class ScreenCollection<E> : Screen(), IListViewSimple<E> {
 
         // The adapter gets dataList itself, so later edits show after notifyDataSetChanged.
         adapter = DataAdapter(context, dataList)
-        adapter.setBindItem(this)
+        adapter.bindItem = this
 
         val padding = 20
 
@@ -100,7 +100,7 @@ abstract class ScreenCollection<E> : Screen(), IListViewSimple<E> {
     open fun onItemClick(pos: Int, item: E) {
         // Null items never reach the picker.
         if (item != null) {
-            getPicker()?.onPick(item)
+            picker?.onPick(item)
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.GridView
 
 import app.elrifen.core.helper.IListViewSimple
 
-abstract class ScreenGrid<E> : Screen(), IListViewSimple<E> {
+abstract class ScreenGrid<E>() : Screen(), IListViewSimple<E> {
 
     private lateinit var adapter: DataAdapter<E>
 
@@ -44,7 +44,7 @@ abstract class ScreenGrid<E> : Screen(), IListViewSimple<E> {
         // Overriding onGetGridView lets a subclass supply the grid after the default one exists.
         gridView = onGetGridView()
         adapter = DataAdapter(context, dataList)
-        adapter.setBindItem(this)
+        adapter.bindItem = this
         gridView.apply {
             adapter = this@ScreenGrid.adapter
             numColumns = 2

@@ -9,7 +9,7 @@ import android.widget.ListView
 
 import app.elrifen.core.helper.IListViewSimple
 
-abstract class ScreenList<E> : Screen(), IListViewSimple<E> {
+abstract class ScreenList<E>() : Screen(), IListViewSimple<E> {
 
     private lateinit var adapter: DataAdapter<E>
 
@@ -51,7 +51,7 @@ abstract class ScreenList<E> : Screen(), IListViewSimple<E> {
 
     fun setUpListView() {
         adapter = DataAdapter(context, dataList)
-        adapter.setBindItem(this)
+        adapter.bindItem = this
         // Runs after the view is chosen, so an onGetListView override decides the final list.
         listView = onGetListView()
 

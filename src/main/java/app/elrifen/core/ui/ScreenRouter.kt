@@ -8,7 +8,7 @@ class ScreenRouter (private val context: Context) {
     fun show(screen: Screen) {
         // The screen is pushed before the activity is started.
         screenStack.push(screen)
-        if (screen.isTransparentBg()) {
+        if (screen.isTransparentBg) {
             context.startActivity(Intent(context, ActivityTransparent::class.java))
         } else {
             context.startActivity(Intent(context, ActivityScreen::class.java))

@@ -32,6 +32,6 @@ class CalendarPickerView : BaseWidget {
     var dateValue: Date = Date()
         set(value) {
             field = value
-            this.setText(MMddyyyy(dateValue))
+            this.setText(dateValue.MMddyyyy())
         }
 }

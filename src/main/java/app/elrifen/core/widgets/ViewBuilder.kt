@@ -84,7 +84,7 @@ class ViewBuilder(val context: Context) {
         if (space > 0) {
             val spaceView = View(context)
             rowView.addView(spaceView)
-            spaceView.setW(space)
+            spaceView.setW(space.toFloat())
         }
         rowView.addView(right)
 
@@ -118,13 +118,13 @@ class ViewBuilder(val context: Context) {
         if (space > 0) {
             val spaceView = View(context)
             rowView.addView(spaceView)
-            spaceView.setW(space)
+            spaceView.setW(space.toFloat())
         }
         rowView.addView(right)
 
         contentRoot.addView(rowView)
 
-        left.setW(leftWidth)
+        left.setW(leftWidth.toFloat())
         left.matchHeight()
         right.match()
 
@@ -155,9 +155,9 @@ class ViewBuilder(val context: Context) {
         } else {
             // In vertical layouts the gap is a height; in horizontal ones it is a width.
             if (contentRoot.orientation == LinearLayout.VERTICAL) {
-                spaceView.setH(space)
+                spaceView.setH(space.toFloat())
             } else {
-                spaceView.setW(space)
+                spaceView.setW(space.toFloat())
             }
         }
 

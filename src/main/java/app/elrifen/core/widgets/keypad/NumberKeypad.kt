@@ -132,7 +132,7 @@ open class NumberKeypad : BaseWidget {
         var adapter = DataAdapter(context, keys.toMutableList())
 
         grid.adapter = adapter
-        adapter.setBindItem(object : IListViewSimple<KeyEntity> {
+        adapter.bindItem = object : IListViewSimple<KeyEntity> {
             override fun getItemView(): View {
                 return getKeyButtonView()
             }
@@ -140,7 +140,7 @@ open class NumberKeypad : BaseWidget {
             override fun bindItemView(itemView: View, entity: KeyEntity, pos: Int) {
                 bindKeyButton(itemView, entity)
             }
-        })
+        }
     }
 
     fun onNumberKeyPress(key: KeyEntity) {
@@ -178,7 +178,7 @@ open class NumberKeypad : BaseWidget {
     fun formatNumber() {
         when (format) {
             NumPadFormat.number -> textViewDisplay?.text = stringValue
-            NumPadFormat.phone -> textViewDisplay?.text = formatPhoneUS(stringValue)
+            NumPadFormat.phone -> textViewDisplay?.text = stringValue.formatPhoneUS()
             // Shows the parsed number, so "12." displays as 12.0 formatted.
             NumPadFormat.currency -> textViewDisplay?.text = this.getNumber().toCurrency()
         }

@@ -91,7 +91,7 @@ open class NumberKeypadNew : BaseWidget {
         grid.numColumns = 3
         grid.horizontalSpacing = 15
         grid.verticalSpacing = 15
-        paddingAll(grid, 15)
+        grid.paddingAll(15)
         grid.selector = ColorDrawable(Color.TRANSPARENT)
 
 
@@ -134,7 +134,7 @@ open class NumberKeypadNew : BaseWidget {
         if (keyView !is KeyButon) {
             return
         }
-        keyView.setKey(key)
+        keyView.key = key
     }
 
     fun createKeypad(type: NumPadFormat) {
@@ -148,13 +148,12 @@ open class NumberKeypadNew : BaseWidget {
         val adapter = DataAdapter(context, keys.toMutableList())
         grid.adapter = adapter
 
-        adapter.setBindItem(object : IListViewSimple<KeyEntity> {
-            override val itemView: View
-                get() {
+        adapter.bindItem = object : IListViewSimple<KeyEntity> {
+            override fun getItemView(): View {
                     var it = getKeyButtonView()
                     // Each key takes the height current when it is created, so a new height only
                     // shows after the keypad is rebuilt.
-                    H(it, sizeHeight.toInt())
+                    it.H(sizeHeight.toInt())
                     return it
                 }
 
@@ -163,7 +162,7 @@ open class NumberKeypadNew : BaseWidget {
                 bindKeyButton(itemView, entity)
 
             }
-        })
+        }
 
     }
 
@@ -205,7 +204,7 @@ open class NumberKeypadNew : BaseWidget {
         when (format) {
 
             NumPadFormat.number -> textViewDisplay?.text = stringValue
-            NumPadFormat.phone -> textViewDisplay?.text = formatPhoneUS(stringValue)
+            NumPadFormat.phone -> textViewDisplay?.text = stringValue.formatPhoneUS()
             NumPadFormat.currency -> textViewDisplay?.text = getNumber().toCurrency()
         }
     }
@@ -219,7 +218,7 @@ open class NumberKeypadNew : BaseWidget {
         super.onLayout(changed, left, top, right, bottom)
 
         if (changed) {
-            if (isLandscape(this)) {
+            if (this.isLandscape) {
                 grid.setWidthBy(30f)
             }
             // Key height is a fifth of the grid width, e.g. a 500 px grid gives 100 px keys; the

@@ -1,0 +1,8 @@
+package app.elrifen.core.ui
+
+/**
+ * Kinds of screen a ScreenEntity describes.
+ */
+enum class ScreenTypes {
+    list
+}

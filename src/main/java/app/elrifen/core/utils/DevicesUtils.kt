@@ -1,0 +1,16 @@
+package app.elrifen.core.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+
+object DevicesUtils {
+
+    /**
+     * The device's ANDROID_ID, or an empty string when the system has none.
+     */
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(context: Context): String {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    }
+}
