@@ -91,7 +91,7 @@ def given_ids():
     ids = {}
     for pkg in GIVEN_R:
         text = open(f"src/main/java/{pkg}/R.java", encoding="utf-8").read()
-        for block in re.finditer(r"class (\w+) \{(.*?)\n\s*\}", text, re.S):
+        for block in re.finditer(r"static final class (\w+) \{(.*?)\n\s*\}", text, re.S):
             if block.group(1) == "styleable":
                 continue
             for m in re.finditer(r"int (\w+) = (0x[0-9a-fA-F]+);", block.group(2)):
@@ -142,12 +142,13 @@ def stage_app_res(libs):
             lines.append(f'    <public type="{kind}" name="{name}" id="{rid}"/>')
             if kind == "id":
                 lines.append(f'    <item type="id" name="{name}"/>')
-    # aapt1 wants type id 1 to be attr or empty: every type gets a pin, so none falls into it
-    used = {rid[4:6] for rid in given_ids().values() if any(f'id="{rid}"' in line for line in lines)}
-    free = (f"{t:02x}" for t in range(2, 0x100) if f"{t:02x}" not in used)
-    for kind in sorted({t for t, _ in defined} - {l.split('"')[1] for l in lines}):
+    # aapt1 wants type 0x01 to be attr or empty: every type gets a pin (its slot in the given
+    # R.java files, else a free one past 0x02), so none falls into it
+    slots = {kind: int(rid[4:6], 16) for (kind, _), rid in given_ids().items()}
+    free = (t for t in range(3, 0x100) if t not in set(slots.values()))
+    for kind in sorted({t for t, _ in defined} - {line.split('"')[1] for line in lines}):
         name = min(n for t, n in defined if t == kind)
-        lines.append(f'    <public type="{kind}" name="{name}" id="0x7f{next(free)}0000"/>')
+        lines.append(f'    <public type="{kind}" name="{name}" id="0x7f{slots.get(kind) or next(free):02x}0000"/>')
     open(f"{dst}/values/public.xml", "w", encoding="utf-8").write(
         "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + "\n".join(lines) + "\n</resources>\n")
     manifest = open("src/main/AndroidManifest.xml", encoding="utf-8").read()
@@ -160,7 +161,7 @@ def parse_r(path):
     """{type: {name: value}} of an R.java that aapt wrote, comments dropped."""
     text = re.sub(r"/\*.*?\*/", "", open(path, encoding="utf-8").read(), flags=re.S)
     table = {}
-    for block in re.split(r"public static final class ", text)[2:]:
+    for block in re.split(r"public static final class ", text)[1:]:
         kind = block.split()[0]
         table[kind] = {m.group(2): (m.group(1), m.group(3)) for m in re.finditer(
             r"public static final (int\[\]|int) (\w+)\s*=\s*(\{[^}]*\}|[^;]+);", block)}
@@ -173,8 +174,10 @@ def write_r(gen, package, wanted, table):
     for kind in sorted(wanted):
         out.append(f"    public static final class {kind} {{")
         for name in sorted(wanted[kind]):
-            if name in table.get(kind, {}):
-                java_type, value = table[kind][name]
+            # an index of an android: attr left out of the link (lStar) reads its app twin
+            twin = re.sub(r"_android_", "_", name)
+            if name in table.get(kind, {}) or twin in table.get(kind, {}):
+                java_type, value = table[kind].get(name) or table[kind][twin]
                 out.append(f"        public static final {java_type} {name} = {' '.join(value.split())};")
         out.append("    }")
     out.append("}")

@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
@@ -37,6 +38,8 @@ inline fun <reified T> parseResponse(responseBody: ResponseBody?): ApiResponse<T
 /**
  * One Retrofit client (OkHttp with AuthInterceptor, Gson) for the base URL, bearer token and device
  * id set here; changing any of them makes the next api() call build a new client.
+ * The setting xapi.host (a Java system property such as http://127.0.0.1:8099) sends every call,
+ * to the base URL or to any other URL, to that scheme, host and port instead.
  */
 object XApi {
     var baseUrl = "http://localhost/"
@@ -57,7 +60,14 @@ object XApi {
     private fun retrofit(): Retrofit {
         return retrofit ?: Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(authToken)).build())
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(authToken)).apply {
+                System.getProperty("xapi.host")?.toHttpUrlOrNull()?.let { host ->
+                    addInterceptor { chain ->
+                        val url = chain.request().url.newBuilder().scheme(host.scheme).host(host.host).port(host.port)
+                        chain.proceed(chain.request().newBuilder().url(url.build()).build())
+                    }
+                }
+            }.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .also { retrofit = it }

@@ -44,7 +44,7 @@ object AppConfig
 
     init
     {
-        DialogHelper.setAlertLayoutId(R.layout.alert)
+        DialogHelper.alertLayoutId = R.layout.alert
     }
 
     var fcmToken = ""
@@ -55,12 +55,12 @@ object AppConfig
     // before they are used.
     fun setUp(context: Context)
     {
-        XApi.setBaseUrl("https://api.beauty-prod.example/")
-        XApi.setAuthToken(AppConfig.authToken.get())
+        XApi.baseUrl = "https://api.beauty-prod.example/"
+        XApi.authToken = AppConfig.authToken.get()
         deviceId = "GALAXY_ME-" + DevicesUtils.getDeviceId(context)
-        XApi.setDeviceId(deviceId)
+        XApi.deviceId = deviceId
 
-        EmployeeRepository.setEmployeeId(employeeId.get())
+        EmployeeRepository.employeeId = employeeId.get()
     }
 
     // Clears the token both in storage and in XApi; the employee name and id are kept.
@@ -68,7 +68,7 @@ object AppConfig
     {
         hasLogin.set(false)
         authToken.set("")
-        XApi.setAuthToken("")
+        XApi.authToken = ""
 
         EmployeeRepository().clearCached()
     }

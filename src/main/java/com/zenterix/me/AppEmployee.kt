@@ -21,7 +21,7 @@ class AppEmployee : XApp()
         super.onCreate()
 
         // The owner flag is set before setUp reads the stored employee id.
-        EmployeeRepository.setOwner(AppConfig.isOwner.get())
+        EmployeeRepository.isOwner = AppConfig.isOwner.get()
 
         AppConfig.setUp(this)
 

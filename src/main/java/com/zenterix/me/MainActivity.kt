@@ -53,7 +53,7 @@ class MainActivity : ActivityTabs()
         if (AppConfig.hasLogin.get().not())
         {
             finish()
-            showScreen(this, ScreenLogin())
+            showScreen(ScreenLogin())
         }
     }
 

@@ -43,7 +43,7 @@ class ScreenApptService: ScreenBaseAppt<Boolean>(R.layout.screen_appt_booking) {
         // message.
         doBackground {
             dataResult = repo.makeAppointment(bookAppt)
-            if (dataResult.isSuccessfull()){
+            if (dataResult.isSuccessfull){
                 pop()
             } else {
                 alert(dataResult.message)

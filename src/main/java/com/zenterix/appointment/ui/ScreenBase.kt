@@ -7,10 +7,10 @@ import app.elrifen.core.ui.Screen
  */
 open class ScreenBase: Screen {
     constructor(): super() {
-        setPortrai(true)
+        isPortrai = true
     }
     constructor(layoutId: Int): super(layoutId) {
-        setPortrai(true)
+        isPortrai = true
     }
 
     override fun setUpView() {

@@ -12,11 +12,11 @@ open class ScreenBaseAppt<E>: ScreenBase {
     open var dataFetch: suspend () -> DataResult<E> = { DataResult() }
 
     constructor() : super() {
-        setPortrai(true)
+        isPortrai = true
     }
 
     constructor(layoutId: Int) : super(layoutId) {
-        setPortrai(true)
+        isPortrai = true
     }
 
     override fun setUpView() {
@@ -36,7 +36,7 @@ open class ScreenBaseAppt<E>: ScreenBase {
     override fun fetchData() {
         doBackground {
             dataResult = dataFetch()
-            if (dataResult.isSuccessfull()){
+            if (dataResult.isSuccessfull){
                handleSuccessful()
             } else {
                 showError()

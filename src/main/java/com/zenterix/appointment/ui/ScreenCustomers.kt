@@ -46,7 +46,7 @@ class ScreenCustomers: ScreenPickerBaseAppt<List<Customer>>() {
             .divider(1, Color.parseColor("#cccccc"))
             .itemClick(object : IItemClick<Customer> {
                 // The picker is told only about a non-null entity, but the screen pops either way.
-                override fun iTemClick(itemView: View, entity: Customer?, pos: Int) {
+                override fun iTemClick(itemView: View, entity: Customer, pos: Int) {
                     entity?.let {
                         picker?.onPick(it)
                     }

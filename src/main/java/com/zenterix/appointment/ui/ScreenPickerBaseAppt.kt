@@ -10,11 +10,11 @@ open class ScreenPickerBaseAppt<E>: ScreenBaseAppt<E> {
     var pickerSelectItems: List<E> = emptyList()
 
     constructor() : super(R.layout.screen_picker) {
-        setPortrai(true)
+        isPortrai = true
     }
 
     constructor(layoutId: Int) : super(layoutId) {
-        setPortrai(true)
+        isPortrai = true
     }
 
     open fun updateUI() {

@@ -33,16 +33,15 @@ class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picke
 
     fun updateList() {
         val lv = fv(R.id.lv) as ListView
-        ListBuilder(lv).setData(dataList).bindItem(object : IListViewSimple<Customer> {
-            override val itemView: View
-                get() = ApptUI(context).getCustomerRow()
+        ListBuilder<Customer>(lv).setData(dataList).bindItem(object : IListViewSimple<Customer> {
+            override fun getItemView(): View = ApptUI(context).getCustomerRow()
 
             override fun bindItemView(itemView: View, entity: Customer, pos: Int) {
                 itemView.setText(entity)
             }
 
-        }).divider(1, Color.parseColor("#cccccc")).itemClick(object : IItemClick<Customer?> {
-            override fun iTemClick(itemView: View, entity: Customer?, pos: Int) {
+        }).divider(1, Color.parseColor("#cccccc")).itemClick(object : IItemClick<Customer> {
+            override fun iTemClick(itemView: View, entity: Customer, pos: Int) {
                 // A null entry is not passed to the picker, but the screen still closes.
                 entity?.let {
                     picker?.onPick(it)
@@ -58,11 +57,11 @@ class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picke
         doBackground {
             // Technicians become the screen result even if the customer request below fails.
             repo.listTechnicians().apply {
-               setDataResult(this)
+               dataResult = this
             }
 
             AppointmentRepository().customerList().apply {
-                if (isSuccessfull()) {
+                if (isSuccessfull) {
                     data?.let {
                         // Only a successful response with non-null data replaces the list and
                         // rebuilds the view.

@@ -11,16 +11,16 @@ class ApptDatePicker : DateChooseView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
-     * Fixed format: abbreviated weekday, then day/month/year. setDateFormat does nothing, so
+     * Fixed format: abbreviated weekday, then day/month/year. The setter does nothing, so
      * callers cannot change it.
      */
-    override fun getDateFormat(): String {
-        return "EEE, dd/MM/yyyy"
-    }
+    override var dateFormat: String
+        get() {
+            return "EEE, dd/MM/yyyy"
+        }
+        set(value) {
 
-    override fun setDateFormat(value: String) {
-
-    }
+        }
 
     override fun getViewPicker(): View {
         return ApptUI(context).datePicker()

@@ -34,9 +34,8 @@ class ApptTypePicker : PickerView<ApptType> {
         val v = context.getViewInflate(R.layout.dialog_picker)
         val dg = DialogHelper.dialog(context, v)
         val lv = v.findViewById<ListView>(R.id.lv)
-        ListBuilder(lv).setData(pickerList).bindItem(object: IListViewSimple<ApptType> {
-            override val itemView: View
-                get() = context.getViewInflate(R.layout.items_appointment_type)
+        ListBuilder<ApptType>(lv).setData(pickerList).bindItem(object: IListViewSimple<ApptType> {
+            override fun getItemView(): View = context.getViewInflate(R.layout.items_appointment_type)
 
             override fun bindItemView(itemView: View, entity: ApptType, pos: Int) {
                 val icCheck = itemView.findViewById<ImageView>(R.id.ivCheck)
@@ -56,8 +55,8 @@ class ApptTypePicker : PickerView<ApptType> {
                 }
                 itemView.setText( entity.name)
             }
-        }).divider(2, Color.parseColor("#cccccc")).itemClick(object: IItemClick<ApptType?> {
-            override fun iTemClick(itemView: View, entity: ApptType?, pos: Int) {
+        }).divider(2, Color.parseColor("#cccccc")).itemClick(object: IItemClick<ApptType> {
+            override fun iTemClick(itemView: View, entity: ApptType, pos: Int) {
                 // A null click leaves the selection as it was but still closes the dialog.
                 entity?.let {
                     selectEntity = it

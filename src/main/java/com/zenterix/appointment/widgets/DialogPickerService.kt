@@ -9,7 +9,7 @@ class DialogPickerService : DialogPicker<Category> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, data: List<Category>) : this(context) {
-        this.setData(data)
+        this.data = data
     }
 
     /**

@@ -17,7 +17,7 @@ class DialogPickerTechnician : DialogPicker<Technician> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, data: List<Technician>) : this(context) {
-        this.setData(data)
+        this.data = data
     }
 
     /**
@@ -27,7 +27,7 @@ class DialogPickerTechnician : DialogPicker<Technician> {
         super.onCreate(savedInstanceState)
         val lv: ListView = findViewById(R.id.lv)
 
-        ListBuilder(context, lv)
+        ListBuilder<Technician>(context, lv)
             .setData(data)
             .bindItem(object : IListViewSimple<Technician>{
                 override fun getItemView(): View {
@@ -43,7 +43,7 @@ class DialogPickerTechnician : DialogPicker<Technician> {
             .itemClick(object : IItemClick<Technician>{
                 // A null entity is ignored and the dialog stays open. Otherwise the listener, if
                 // set, gets the pick before the dialog closes.
-                override fun iTemClick(itemView: View?, entity: Technician?, pos: Int) {
+                override fun iTemClick(itemView: View, entity: Technician, pos: Int) {
                     entity?.let {
                         picker?.onPick(it)
                         this@DialogPickerTechnician.dismiss()

@@ -11,7 +11,7 @@ class DialogTime : DialogPicker<ApptType> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, data: List<ApptType>) : this(context) {
-        this.setData(data)
+        this.data = data
     }
 
     override fun setData() {

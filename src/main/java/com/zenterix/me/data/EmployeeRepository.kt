@@ -68,13 +68,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -96,13 +96,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -123,14 +123,14 @@ class EmployeeRepository {
         // such as 200, as its error code.
         if (response.isSuccessful) {
             response.body()?.let {
-                result.setSuccessfull(it.result)
-                result.setMessage(it.errorMsg)
-                result.setData(it.data)
+                result.isSuccessfull = it.result
+                result.message = it.errorMsg
+                result.data = it.data
                 return result
             }
         }
-        result.setErrorCode(response.code())
-        result.setMessage(response.message())
+        result.errorCode = response.code()
+        result.message = response.message()
         return result
     }
 
@@ -145,8 +145,8 @@ class EmployeeRepository {
     suspend fun notificationList(): DataResult<List<NotificationEntity>> {
         val result = DataResult<List<NotificationEntity>>()
 
-        result.setSuccessfull(true)
-        result.setData(NotificationStorage.list())
+        result.isSuccessfull = true
+        result.data = NotificationStorage.list()
         return result
     }
 
@@ -156,7 +156,7 @@ class EmployeeRepository {
         val result = DataResult<CommonResponse>()
         // A missing file returns with only a message set: no error code and no request.
         if (!file.exists()) {
-            result.setMessage("File not found: ${file.path}")
+            result.message = "File not found: ${file.path}"
             return result
         }
         val bodyReq = RequestBody.create(MultipartBody.FORM, file)
@@ -170,10 +170,8 @@ class EmployeeRepository {
 
         // Only the HTTP status code and message are recorded. The response body is never read and
         // success is never set.
-        result.setErrorCode(resp.code())
-        result.setMessage(resp.message())
-
-
+        result.errorCode = resp.code()
+        result.message = resp.message()
         return result
     }
 
@@ -186,13 +184,13 @@ class EmployeeRepository {
             api.saveProfile(payload)
         }, { res -> //onSuccess
             res?.run {
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -214,14 +212,14 @@ class EmployeeRepository {
                 // The cache is filled before the result is built, so later calls return this list
                 // even if the server reported result = false.
                 employeeList = res.data
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
-                result.setData(res.data)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
+                result.data = res.data
             }
 
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -237,14 +235,14 @@ class EmployeeRepository {
 
         }, { res -> //onSuccess
             res?.run {
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
-                result.setData(res.data)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
+                result.data = res.data
             }
 
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -259,14 +257,14 @@ class EmployeeRepository {
 
         }, { res -> //onSuccess
             res?.run {
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
-                result.setData(res.data)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
+                result.data = res.data
             }
 
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -282,14 +280,14 @@ class EmployeeRepository {
 
         }, { res -> //onSuccess
             res?.run {
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
-                result.setData(res.data)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
+                result.data = res.data
             }
 
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -311,29 +309,27 @@ class EmployeeRepository {
         processResultNew({
             api.authen(LoginPayload(user, passw, deviceInfo))
         }, { res , code -> //onSuccess
-            result.setErrorCode(code)
+            result.errorCode = code
             res?.run {
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
                 val modal = LoginModel()
                 res.data?.let {
-                    modal.setToken(it.token)
-                    modal.setEmployeName(it.fullName)
+                    modal.token = it.token
+                    modal.employeName = it.fullName
                     // A missing isOwner is treated as false.
-                    modal.setOwner(res.isOwner ?: false)
+                    modal.isOwner = res.isOwner ?: false
                 }
 
                 // Set even when data is null, so a reply without data still yields a model with an
                 // employee id but no token.
-                modal.setEmployeeId(res.employeeId.toString())
-
-                result.setData(modal)
+                modal.employeeId = res.employeeId.toString()
+                result.data = modal
             }
 
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         })
         return result
     }
@@ -347,12 +343,12 @@ class EmployeeRepository {
             api.logout(payload)
         }, { res -> //onSuccess
             res?.run {
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         })
         return result
     }
@@ -365,12 +361,12 @@ class EmployeeRepository {
             api.registerFCM(payload)
         }, { res -> //onSuccess
             res?.run {
-                result.setMessage(res.errorMsg)
-                result.setSuccessfull(res.result)
+                result.message = res.errorMsg
+                result.isSuccessfull = res.result
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         })
         return result
     }
@@ -388,13 +384,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -407,13 +403,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -428,13 +424,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -447,13 +443,13 @@ class EmployeeRepository {
             val response = api.profile(CommonPayload(employeeId))
             response.body()?.let {
                 result.run {
-                    setSuccessfull(it.result)
-                    setMessage(it.errorMsg)
-                    setData(it.data)
+                    isSuccessfull = it.result
+                    message = it.errorMsg
+                    data = it.data
                 }
             }
             // The error code is always the HTTP status, so a successful call leaves 200 here.
-            result.setErrorCode(response.code())
+            result.errorCode = response.code()
         } catch (e: Exception) {
             // A failed request leaves the result empty
         }
@@ -473,12 +469,12 @@ class EmployeeRepository {
         val result = DataResult<String>()
         response.body()?.let {
             result.run {
-                setSuccessfull(it.result)
-                setMessage(it.errorMsg)
-                setData(it.data)
+                isSuccessfull = it.result
+                message = it.errorMsg
+                data = it.data
             }
         }
-        result.setErrorCode(response.code())
+        result.errorCode = response.code()
         return result
     }
 
@@ -491,13 +487,13 @@ class EmployeeRepository {
         }, { res -> //onSuccess
             res?.run {
 
-                result.setSuccessfull(res.result)
-                result.setMessage(res.errorMsg)
-                result.setData(res.data)
+                result.isSuccessfull = res.result
+                result.message = res.errorMsg
+                result.data = res.data
             }
         }, {code, msg ->  //onFails
-            result.setErrorCode(code)
-            result.setMessage(msg)
+            result.errorCode = code
+            result.message = msg
         }
         )
         return result
@@ -525,15 +521,17 @@ class EmployeeRepository {
         }
     }
 
-    // Passes the body and status code on regardless of success; exceptions are reported as a timeout
-    suspend fun <E> processResultNew(
+    // Passes the body (on a non-2xx status, the error body) and status code on regardless of
+    // success; exceptions are reported as a timeout
+    suspend inline fun <reified E> processResultNew(
         apiRequest: suspend () -> Response<E>,
         onSuccess: (E?, Int) -> Unit,
         onFails: (Int, String) -> Unit
     ) {
         try {
             val response = apiRequest()
-            onSuccess(response.body(), response.code())
+            val body = response.body() ?: response.errorBody()?.string()?.let { XApi.parse(it, E::class.java) }
+            onSuccess(body, response.code())
         } catch (e: Exception) {
             onFails(DataError.TIME_OUT, "Request time out")
         }

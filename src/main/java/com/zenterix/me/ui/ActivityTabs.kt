@@ -46,8 +46,7 @@ abstract class ActivityTabs : AppCompatActivity() {
     private fun initTabbar() {
         tabbar = findViewById(R.id.tabbar)
         tabbar.setItems(object : IBindList<Tab> {
-            override val data: List<Tab>
-                get() = listTab
+            override fun getData(): List<Tab> = listTab
 
             override fun onGetItemView(): View {
                 return GalaxyWidgets(this@ActivityTabs).itemView(R.id.tabButton)

@@ -73,11 +73,11 @@ fun Screen.restartApp(){
     ScreenRouter(context).restart(MainActivity::class.java)
 }
 fun Screen.bindAction(viewId:Int,action:ScreenAction){
-    fv(viewId).setAction(action)
+    fv<View>(viewId).setAction(action)
 }
 fun Screen.actionShow(viewId: Int,target:Screen){
     val act = ScreenAction(this,target)
-    fv(viewId).setAction(act)
+    fv<View>(viewId).setAction(act)
 }
 fun Screen.setPairText(viewId:Int,text:String){
     val tv = fv(viewId) as PairTextView

@@ -56,29 +56,29 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         val lv = fv<ListView>(R.id.lv)
 
         val weekCalendar = fv<CustomSwipeWeekView>(R.id.weekView).apply {
-            setPicker(object : IPicker<Any> {
+            picker = object : IPicker<Any> {
                 override fun onPick(entity: Any) {
                     Logging.i("select:$entity")
                     dateSelected = "$entity"
                     reload()
                 }
 
-            })
+            }
         }
 
         listContainer = fv<FrameLayout>(R.id.listContainer)
 
-        setEmployeePicker(fv<EmployeePicker>(R.id.employeePicker))
-        getEmployeePicker()?.setShowUnAssign(true)
-        getEmployeePicker()?.setShowAll(true)
-        getEmployeePicker()?.setPicker(object : IPicker<Any> {
+        employeePicker = fv<EmployeePicker>(R.id.employeePicker)
+        employeePicker?.showUnAssign = true
+        employeePicker?.showAll = true
+        employeePicker?.picker = object : IPicker<Any> {
 
             override fun onPick(entity: Any) {
                 logg("emp: $entity")
                 reload()
             }
 
-        })
+        }
 
         statusView = fv<LinearLayout>(R.id.statusView)
         // Zero counts let the tabs show before the first fetch finishes. renderUI replaces them
@@ -91,7 +91,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         )
         updateSumary()
 
-        listBuilder = ListBuilder<ApptEntity>(this, lv).data(emptyList()).bindItem(object : IListViewSimple<ApptEntity> {
+        listBuilder = ListBuilder<ApptEntity>(this, lv).setData(emptyList()).bindItem(object : IListViewSimple<ApptEntity> {
             override fun getItemView(): View {
                 return itemView(R.id.itemAppt)
             }
@@ -99,7 +99,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
             override fun bindItemView(itemView: View, entity: ApptEntity, pos: Int) {
                 itemView.setText(R.id.tvApptDateAt, entity.formatTime())
                 itemView.setText(R.id.tvApptStatus, entity.displayStatus)
-                itemView.setText(R.id.tvApptCustomerName, entity.customer.displayName)
+                itemView.setText(R.id.tvApptCustomerName, entity.customer.getDisplayName())
                 itemView.setTextHtml(R.id.tvApptServiceName, "${entity.displayServiceName()} - ${entity.duration}mins")
                 itemView.setText(R.id.tvApptServicePrice, entity.price.to2Decimal())
 
@@ -111,7 +111,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
                     itemView.goneOrVisibleView(R.id.tvApptNote, true)
                 }
                 itemView.setText(R.id.tvTechnician, entity.createdTechnician.name)
-                itemView.goneOrVisibleView(R.id.tvTechnician, !isOwner())
+                itemView.goneOrVisibleView(R.id.tvTechnician, !isOwner)
             }
         }).divider(30).build()
         setLeftDefault()
@@ -127,9 +127,9 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         super.reload()
         // An owner needs a picked employee. Without one the method returns before fetching, and
         // the list keeps its previous data. The id is stored before the fetch runs.
-        if (this.isOwner()) {
-            getEmployeePicker()?.getSelectedEmployee()?.let {
-                EmployeeRepository.setEmployeeId(it.id)
+        if (this.isOwner) {
+            employeePicker?.selectedEmployee?.let {
+                EmployeeRepository.employeeId = it.id
             } ?: return
         }
         fetchData {
@@ -140,7 +140,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
 
     override fun onOwnerDisplay() {
         super.onOwnerDisplay()
-        if (this.isOwner()) this.getContentView().goneOrVisibleView(R.id.employeePickerAppt, false)
+        if (this.isOwner) this.contentView.goneOrVisibleView(R.id.employeePickerAppt, false)
 
     }
 
@@ -149,7 +149,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
      * everything. Does nothing until data has loaded.
      */
     fun filterAppt(status: ApptStatus) {
-        val result = getDataResult().data
+        val result = dataResult.data
         result?.let {
             val data: List<ApptEntity> = if (status.title == "All") {
                 result
@@ -162,7 +162,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
             // Ordered by start time as a number, e.g. 9:05 (905) comes before 13:30 (1330).
             val sorted = data.sortedBy { it.dateAt() }
 
-            listBuilder?.data(sorted)?.build()
+            listBuilder?.setData(sorted)?.build()
         }
     }
 
@@ -194,7 +194,7 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
 
     override fun renderUI() {
         super.renderUI()
-        val result = getDataResult().data
+        val result = dataResult.data
         result?.let {
             // Statuses other than New, CheckIn and CheckOut count only toward All. For example, 2
             // New, 1 CheckIn, 1 CheckOut and 1 other give All 5.

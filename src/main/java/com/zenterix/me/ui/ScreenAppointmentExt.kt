@@ -14,7 +14,7 @@ import app.elrifen.core.widgets.ViewBuilder
 
 import com.zenterix.me.R
 import com.zenterix.me.data.response.ApptEntity
-import com.zenterix.me.design.AppColors
+import com.zenterix.me.ui.AppColors
 import com.zenterix.me.widgets.WeekView
 
 import java.text.DateFormat
@@ -27,7 +27,7 @@ import java.util.Date
  * PM" in an English locale. A parse failure yields "".
  */
 fun ApptEntity.formatTime(): String {
-    val timeS = toDuration(startTime.hours) + ":" + toDuration(startTime.minutes)
+    val timeS = startTime.hours.toDuration() + ":" + startTime.minutes.toDuration()
     if (timeS.trim().isEmpty()) return ""
     // start time is stored in 24-hour form
     val inputFormatter: DateFormat = SimpleDateFormat("HH:mm")
@@ -48,7 +48,7 @@ fun ApptEntity.formatTime(): String {
 
 // start time as a sortable number, e.g. 9:05 -> 905
 fun ApptEntity.dateAt(): Int {
-    val timeS = "${startTime.hours}" + toDuration(startTime.minutes)
+    val timeS = "${startTime.hours}" + startTime.minutes.toDuration()
     return try {
         // A non-numeric result falls back to 0, which sorts that entry ahead of every real time.
         timeS.toInt()
@@ -74,13 +74,13 @@ fun ScreenAppointment.viewContent(): View {
     status.setBackgroundColor(AppColors.gray)
 
     val week = WeekView(context)
-    week.setPicker(object : IPicker<Any> {
+    week.picker = object : IPicker<Any> {
 
         override fun onPick(entity: Any) {
             Logging.i("select:$entity")
             dateSelected = entity.toString()
         }
-    })
+    }
 
     var v = ViewBuilder(context).addHeader(context.getViewInflate(R.layout.header))
         .paddingAll(20)

@@ -25,7 +25,7 @@ import com.elrifen.networking.DataResult
  */
 abstract class ScreenBase<E> : Screen {
     var dataResult = DataResult<E>()
-    private var isOwner = true
+    private var owner = true
     var header: HeaderBar? = null
     var employeePicker: EmployeePicker? = null
     /**
@@ -37,23 +37,22 @@ abstract class ScreenBase<E> : Screen {
     lateinit var widgets: Widgets
 
     init {
-        setPortrai(true)
+        isPortrai = true
     }
 
     constructor() : super() {}
     constructor(layoutId: Int) : super(layoutId) {}
 
     fun setOwner(is_owner: Boolean) {
-        isOwner = is_owner
+        owner = is_owner
     }
 
-    fun isOwner(): Boolean {
-        return AppConfig.isOwner().get()
-    }
+    val isOwner: Boolean
+        get() = AppConfig.isOwner.get()
 
     public override fun setUpView() {
         super.setUpView()
-        header = contentView.getByTypeFirst<HeaderBar?>(HeaderBar::class.java)
+        header = contentView.getByTypeFirst(HeaderBar::class.java)
 
         viewBuider = ViewBuilder(this.context)
         widgets = Widgets(this.context)
@@ -67,7 +66,7 @@ abstract class ScreenBase<E> : Screen {
      * accounts keep the layout's defaults.
      */
     open fun onOwnerDisplay() {
-        if (!isOwner()) return
+        if (!isOwner) return
 
         employeePicker =
             contentView.getByTypeFirst(EmployeePicker::class.java)
@@ -82,7 +81,7 @@ abstract class ScreenBase<E> : Screen {
 
     open fun onRequestDone() {
         // A success whose data is null calls no render hook, no success hook and no error handler.
-        if (dataResult.isSuccessfull()) {
+        if (dataResult.isSuccessfull) {
             val entity = dataResult.data
             if (entity != null) {
                 // The no-argument renderUI always runs before the typed one, so shared setup can
@@ -143,14 +142,14 @@ abstract class ScreenBase<E> : Screen {
     open fun handleError() {
         // On 401 the login flag and token are cleared and the app restarts, all inside the alert's
         // callback.
-        if (dataResult.getErrorCode() == 401) {
+        if (dataResult.errorCode == 401) {
             alert("Your session has expired!") {
                 AppConfig.hasLogin.set(false)
                 AppConfig.authToken.set("")
                 restartApp()
             }
         } else {
-            alert(dataResult.getMessage())
+            alert(dataResult.message)
         }
     }
 
@@ -166,11 +165,11 @@ abstract class ScreenBase<E> : Screen {
     }
 
     fun hideRightButton() {
-        fv(R.id.righButton).setVisibility(View.GONE)
+        fv<View>(R.id.righButton).setVisibility(View.GONE)
     }
 
     fun hideLeftButton() {
-        fv(R.id.leftButton).setVisibility(View.GONE)
+        fv<View>(R.id.leftButton).setVisibility(View.GONE)
     }
 
     open fun isValidData(): Boolean {

@@ -22,7 +22,7 @@ class ScreenBatchDetail : ScreenBase<TransactionDailyReport>(R.layout.screen_bat
     var dateString: String = ""
 
     init {
-        setTransparentBg(true)
+        isTransparentBg = true
     }
 
     override fun setUpView() {
@@ -37,8 +37,8 @@ class ScreenBatchDetail : ScreenBase<TransactionDailyReport>(R.layout.screen_bat
     }
 
     var listBatchBuilder: ListBuilder<TransactionDailyReport>? = null
-    override val itemView: View
-        get() = GalaxyWidgets(this.context).itemViewExt(R.id.itemBatchDetail)
+    override fun getItemView(): View =
+        GalaxyWidgets(this.context).itemViewExt(R.id.itemBatchDetail)
 
     override fun bindItemView(
         itemView: View,
@@ -51,12 +51,12 @@ class ScreenBatchDetail : ScreenBase<TransactionDailyReport>(R.layout.screen_bat
 
         setText(
             R.id.tvSurcharge,
-            toCurrency(entity.surcharge)
+            entity.surcharge.toCurrency()
         )
         setText(
             R.id.tvCashDiscount,
-            toCurrency(entity.cashDiscount)
+            entity.cashDiscount.toCurrency()
         )
-        setText(R.id.tvTip, toCurrency(entity.tip))
+        setText(R.id.tvTip, entity.tip.toCurrency())
     }
 }

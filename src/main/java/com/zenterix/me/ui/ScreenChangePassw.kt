@@ -36,7 +36,7 @@ class ScreenChangePassw : ScreenBase<CommonResponse>(R.layout.screen_change_pass
         // pops.
         super.onRequestDone()
 
-        if (dataResult.isSuccessfull()) {
+        if (dataResult.isSuccessfull) {
             alert("Your password has changed successfully.") { pop() }
         }
     }

@@ -18,14 +18,14 @@ class ScreenChartDetails : ScreenBase<String>(R.layout.screen_chart) {
     lateinit var chartView: BarChartIncome
 
     init {
-        portrai = false
+        isPortrai = false
     }
 
     override fun setUpView() {
         super.setUpView()
         chartView = fv(R.id.chartView)
-        goneView(chartView, R.id.fullScreen)
-        goneView(chartView, R.id.viewQuery)
+        chartView.goneView(R.id.fullScreen)
+        chartView.goneView(R.id.viewQuery)
 
         chartView.updateChartData(data, chartType)
         // Only 7 gets the "Week" title; every other chartType value is labelled "Month".

@@ -16,7 +16,6 @@ import app.elrifen.core.extension.setText
 import app.elrifen.core.helper.IItemClick
 import app.elrifen.core.helper.IListViewSimple
 import app.elrifen.core.helper.ListBuilder
-import app.elrifen.core.widgets.OnSelectViewChanged
 import app.elrifen.core.widgets.TabGroup
 
 import com.zenterix.imageloader.ImageLoader
@@ -50,7 +49,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
         tabScreen = fv(R.id.tabContent)
         tabScreen?.displayViewId(R.id.webView)
         barOwner = fv(R.id.barOwner)
-        barOwner?.setOnSelectViewChanged(object : OnSelectViewChanged{
+        barOwner?.onSelectViewChanged = object : TabGroup.OnSelectViewChanged{
             override fun onChangeView(pos: Int, v: View) {
                 logg("selected $pos, tag:${v.tag}")
                 // A tag that is not a number leaves the previous tab in place, and the screen
@@ -62,7 +61,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
                 }
                 reload()
             }
-        })
+        }
         // Both list builders are created on this one ListView, so each reload calls build() again
         // after setData.
         val lv = fv<ListView>(R.id.lv)
@@ -82,7 +81,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
 
             })
             .itemClick(object : IItemClick<TimeSheetEntity> {
-                override fun iTemClick(itemView: View?, entity: TimeSheetEntity?, pos: Int) {
+                override fun iTemClick(itemView: View, entity: TimeSheetEntity, pos: Int) {
                     entity?.let {
                         showScreen(ScreenCloseOutByEmployee(it.employeeId).apply {
                             d1 = it.clockIn().toDate("HH:mm a, MM/dd/yyyy")
@@ -109,7 +108,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
 
             })
             .itemClick(object : IItemClick<BatchEntity> {
-                override fun iTemClick(itemView: View?, entity: BatchEntity?, pos: Int) {
+                override fun iTemClick(itemView: View, entity: BatchEntity, pos: Int) {
                     entity?.let {
                         showDialog(ScreenBatchDetail().apply {
                             data = it.transactionDailyReports
@@ -133,7 +132,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
             loading(true)
             val result = EmployeeRepository().timeSheet(d1.yyyyMMdd(),d2.yyyyMMdd())
             loading(false)
-            if(result.isSuccessfull()){
+            if(result.isSuccessfull){
                 // Rows are ordered by display name. A null data list changes neither the list nor
                 // the empty state.
                 result.data?.sortedBy {
@@ -155,7 +154,7 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
             loading(true)
             val result = EmployeeRepository().batchHistory(d1.yyyyMMdd(),d2.yyyyMMdd())
             loading(false)
-            if(result.isSuccessfull()){
+            if(result.isSuccessfull){
                 result.data?.let {
                     listBatchBuilder?.setData(it)?.build()
                     tabScreen?.let { v -> showEmptyData(it.isEmpty(), v) }

@@ -18,7 +18,7 @@ class ScreenCloseOutByEmployee (val employeeId: String) : ScreenBase<String>(R.l
     var d2 : Date = Date()
 
     init {
-        setTransparentBg(true)
+        isTransparentBg = true
     }
 
     lateinit var webView: WebView
@@ -36,13 +36,13 @@ class ScreenCloseOutByEmployee (val employeeId: String) : ScreenBase<String>(R.l
 
 
         // Dates are sent as yyyyMMdd strings, so only the day part of d1 and d2 matters.
-        fetchData { EmployeeRepository().technicianReport(yyyyMMdd(d1), yyyyMMdd(d2), employeeId) }
+        fetchData { EmployeeRepository().technicianReport(d1.yyyyMMdd(), d2.yyyyMMdd(), employeeId) }
 
     }
 
     override fun renderUI(entity: String) {
         super.renderUI(entity)
         logg("render UI")
-        dataResult.data?.let { loadContent(webView, it) }
+        dataResult.data?.let { webView.loadContent(it) }
     }
 }

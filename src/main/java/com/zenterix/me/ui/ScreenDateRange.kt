@@ -24,7 +24,7 @@ open class ScreenDateRange<E> : ScreenBase<E> {
     override fun setUpView() {
         super.setUpView()
 
-        datePicker = getByTypeFirst(contentView, CalendarRangeView::class.java)
+        datePicker = contentView.getByTypeFirst(CalendarRangeView::class.java)
         datePicker?.picker = object : IPicker<Any> {
             override fun onPick(entity: Any) {
                 // isValidData copies the picked dates into d1 and d2 before reload reads them. It

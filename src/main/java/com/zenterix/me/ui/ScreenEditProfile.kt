@@ -11,7 +11,7 @@ import com.zenterix.me.data.StateCountry
 import com.zenterix.me.data.mocks
 import com.zenterix.me.data.response.Address
 import com.zenterix.me.data.response.ProfileEntity
-import com.zenterix.me.data.response.displayName
+import com.zenterix.me.data.response.getDisplayName
 import android.widget.EditText
 
 class ScreenEditProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile_update) {
@@ -45,8 +45,8 @@ class ScreenEditProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile_upda
     override fun renderUI() {
         super.renderUI()
         AppConfig.profile?.let {
-            setText(R.id.edtFullName, it.displayName)
-            setText(R.id.edtPhone, formatPhoneUSExt(it.phone))
+            setText(R.id.edtFullName, it.getDisplayName())
+            setText(R.id.edtPhone, it.phone.formatPhoneUSExt())
             setText(R.id.edtEmail, it.email)
             setText(R.id.edtNickName, it.nickName)
             it.address?.let { address ->
@@ -107,7 +107,7 @@ class ScreenEditProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile_upda
             return false
         }
         val email = getText(R.id.edtEmail)
-        if (email.isNotEmpty() && !isValidEmail(email)) {
+        if (email.isNotEmpty() && !email.isValidEmail()) {
             alert("Please Enter a valid email!")
             return false
         }

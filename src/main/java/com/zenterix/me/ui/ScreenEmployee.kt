@@ -13,7 +13,7 @@ import com.zenterix.me.data.response.EmployeeEntity
 import com.zenterix.me.data.response.getDisplayName
 import com.zenterix.me.widgets.GalaxyWidgets
 
-class ScreenEmployee : ScreenBase(R.layout.screen_state) {
+class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
     var selectedPosiont = 0
     var showAll = false
@@ -25,7 +25,7 @@ class ScreenEmployee : ScreenBase(R.layout.screen_state) {
 
     override fun setUpView() {
         super.setUpView()
-        getHeader()?.setText("Choose Technician")
+        header?.setText("Choose Technician")
         hideLeftButton()
 
         edtSearch = fv(R.id.edtSearch)!!
@@ -48,7 +48,7 @@ class ScreenEmployee : ScreenBase(R.layout.screen_state) {
                 }
             })
             .itemClick(object : IItemClick<EmployeeEntity> {
-                override fun iTemClick(itemView: View, entity: EmployeeEntity?, pos: Int) {
+                override fun iTemClick(itemView: View, entity: EmployeeEntity, pos: Int) {
                     entity?.let {
                         picker?.onPick(it)
                     }
@@ -74,19 +74,15 @@ class ScreenEmployee : ScreenBase(R.layout.screen_state) {
 
     }
 
-    override fun renderUI(entity: Any?) {
-        // Called with the fetched result, which fetchData loads from getEmployees.
-        renderUI(entity as List<EmployeeEntity>)
-    }
-
-    fun renderUI(entity: List<EmployeeEntity>) {
+    // Called with the fetched result, which fetchData loads from getEmployees.
+    override fun renderUI(entity: List<EmployeeEntity>) {
         super.renderUI(entity)
 
         // Copied into a new list so that removeAll does not change the list passed in.
         val data = entity.toMutableList()
         if (!showUnassinged) {
             data.removeAll {
-                it.isUnassigned()
+                it.isUnassigned
             }
             // Sorting on the lowercased name keeps case out of the order, so "bob" comes before
             // "Carl".

@@ -51,7 +51,7 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
             }
             ScreenRouter(context).show(screen)
         }
-        chartView.setPicker(object : IPicker<Any> {
+        chartView.picker = object : IPicker<Any> {
             override fun onPick(entity: Any) {
                 logg("selected $entity")
                 // Picker labels are matched case-insensitively and mapped to a chart type: week is
@@ -63,7 +63,7 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
                     "year" -> loadChart(0,true)
                 }
             }
-        })
+        }
         loadChart(7)
         registerReceiver(listOf(NotificationStorage.ACTION_NOTIFICATION_CHANGED,
             FirebaseHelper.ACTION_GET_FCMTOKEN)) {
@@ -95,7 +95,7 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
 
     override fun reload() {
         super.reload()
-        EmployeeRepository.owner = AppConfig.isOwner.get()
+        EmployeeRepository.isOwner = AppConfig.isOwner.get()
         EmployeeRepository.employeeId = AppConfig.employeeId.get()
         fetchData {
             EmployeeRepository().home()
@@ -104,7 +104,7 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
     fun loadChart(type: Int,loading:Boolean=false) {
         // The repository's static owner and employee id are refreshed from AppConfig on every call
         // rather than only once.
-        EmployeeRepository.owner = AppConfig.isOwner.get()
+        EmployeeRepository.isOwner = AppConfig.isOwner.get()
         chartType = type
         EmployeeRepository.employeeId = AppConfig.employeeId.get()
         doBackground {
@@ -127,23 +127,23 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
         }
     }
     override fun renderUI() {
-        getDataResult().data?.let {
-            val v = getContentView()
+        dataResult.data?.let {
+            val v = contentView
             ImageLoader.load(iv,it.employeeInfo.avatar)
-            setText(v,R.id.tvEmployeeName,it.employeeInfo.displayName())
+            v.setText(R.id.tvEmployeeName,it.employeeInfo.displayName())
             // Negative sales are shown as a positive amount in parentheses
             if(it.totalSale<0) {
                 // A sale of -12.5 is displayed as 12.5 inside parentheses.
                 val absPrice = it.totalSale * -1
-                setText(v,R.id.tvSale,"(${absPrice.toCurrency()})")
+                v.setText(R.id.tvSale,"(${absPrice.toCurrency()})")
             }else
-                setText(v,R.id.tvSale,it.totalSale.toCurrency())
-            setText(v,R.id.tvTip,it.nonCashTip.toCurrency())
+                v.setText(R.id.tvSale,it.totalSale.toCurrency())
+            v.setText(R.id.tvTip,it.nonCashTip.toCurrency())
         }
     }
 
     override fun handleError() {
-        val error = getDataResult().errorCode
+        val error = dataResult.errorCode
         // Both a 401 and a timeout log the user out and restart the app. Other error codes show
         // nothing.
         if(error == 401) {
@@ -162,7 +162,7 @@ class ScreenHome(): ScreenBase<HomeEntity>(R.layout.screen_home_new1) {
         iv.setImageURI(Uri.parse(file.path))
     }
     fun updateName(name:String) {
-        setText(getContentView(),R.id.tvEmployeeName,name)
+        contentView.setText(R.id.tvEmployeeName,name)
     }
     fun updateBadge() {
        find<NotifyButton?>(R.id.buttonNotify)?.updateNotification(NotificationStorage.getUnreadCount())

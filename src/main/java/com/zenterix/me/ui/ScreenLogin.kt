@@ -25,7 +25,7 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
         click(R.id.btLogin,{
             submitData {
                 val repo = EmployeeRepository()
-                repo.login(user = user, pass = pass, device = AppConfig.getDeviceInfo(activity))
+                repo.login(user = user, passw = pass, deviceInfo = AppConfig.getDeviceInfo(activity))
             }
 
         })
@@ -60,7 +60,7 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
             XApi.authToken = token
             EmployeeRepository.employeeId = employeeId
             AppConfig.updateLoginSuccess()
-            restartApp(this@ScreenLogin)
+            restartApp()
         }
     }
 

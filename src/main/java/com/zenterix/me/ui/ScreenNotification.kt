@@ -15,17 +15,17 @@ class ScreenNotification : ScreenBase<List<NotificationEntity>>() {
         super.setUpView()
         lv = ListView(context)
         val contentView = ViewBuilder(context)
-            .addHeader(getViewInflate(context = context, layout = R.layout.header))
+            .addHeader(context.getViewInflate(R.layout.header))
             .add(lv)
             .build()
 
         adapter = NotificationAdapter(emptyList()) {
-            itemView(this, R.id.itemNotification)
+            itemView(R.id.itemNotification)
         }
         lv.adapter = adapter
         lv.setOnItemClickListener { parent, view, position, id ->
             val item = adapter.getItem(position)
-            item.read = true
+            item.isRead = true
             NotificationStorage.updateRead(item)
             adapter.notifyDataSetChanged()
         }

@@ -34,11 +34,11 @@ class ScreenPayroll : ScreenDateRange<String>(R.layout.screen_payroll) {
             when (tab.lowercase()) {
                 "owner" -> {
                     employeeId = ""
-                    loadContent(webview, ownerReport)
+                    webview.loadContent(ownerReport)
                 }
 
                 "technician" -> {
-                    loadContent(webview, technicianReport)
+                    webview.loadContent(technicianReport)
                     var empId = ""
                     employeePicker?.selectedEmployee?.let {
                         employeeId = it.id
@@ -57,9 +57,9 @@ class ScreenPayroll : ScreenDateRange<String>(R.layout.screen_payroll) {
         fetchData {
             val repo = EmployeeRepository()
             repo.payroll(
-                dateFrom = d1.yyyyMMdd(),
-                dateTo = d2.yyyyMMdd(),
-                employeeId = employeeId,
+                from = d1.yyyyMMdd(),
+                to = d2.yyyyMMdd(),
+                employId = employeeId,
             )
         }
     }
@@ -116,12 +116,11 @@ class ScreenPayroll : ScreenDateRange<String>(R.layout.screen_payroll) {
                 } else if (tab == "technician") {
                     technicianReport = it
                 }
-                loadContent(webview, it)
+                webview.loadContent(it)
             } else {
-                loadContent(webview, it)
+                webview.loadContent(it)
             }
             showEmptyData(
-                this@ScreenPayroll,
                 it.isEmpty() || it.equals("no data", true),
                 fv<ViewGroup>(R.id.listContainer)
             )

@@ -38,20 +38,20 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
                 "LOGOUT")
         }
         click(R.id.avatarView) {
-            showDialogSheet(listOf(ScreenAction("Take Photo", onPerform = {
+            showDialogSheet(listOf(ScreenAction("Take Photo", doit = {
                 openCamera {
                     logg("file image:$it")
                     // The preview shows before the upload, so it stays even if the upload fails.
                     ImageLoader.load(iv, it.toString())
                     uploadAvatar(it)
                 }
-            }), ScreenAction("Choose from Library", onPerform = {
+            }), ScreenAction("Choose from Library", doit = {
                 pickerImage {
                     logg("select: $it")
                     ImageLoader.load(iv, it.toString())
                     uploadAvatar(it)
                 }
-            }), ScreenAction("Remove Photo", onPerform = {
+            }), ScreenAction("Remove Photo", doit = {
                 iv?.setImageBitmap(null)
             })))
         }
@@ -71,7 +71,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         //get profile
         fetchDataSlience {
             // Set before profile() so the request is made for the currently signed-in employee.
-            EmployeeRepository.setEmployeeId(AppConfig.employeeId.get())
+            EmployeeRepository.employeeId = AppConfig.employeeId.get()
             EmployeeRepository().profile()
         }
     }
@@ -117,7 +117,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
             val result = EmployeeRepository().uploadAvatar(file)
             // Loading is hidden before the result check; a failed upload shows no alert.
             loading(false)
-            if (result.isSuccessfull()) {
+            if (result.isSuccessfull) {
                 alert("Upload avatar successful.")
                 if (activity is MainActivity) {
                     val screen = (activity as MainActivity).tabScreens[0] as ScreenHome

@@ -13,14 +13,11 @@ import com.zenterix.me.data.StateCountry
 import com.zenterix.me.data.mocks
 import com.zenterix.me.widgets.GalaxyWidgets
 
-class ScreenState : ScreenBase(R.layout.screen_state) {
+class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
 
     lateinit var listBuilder: ListBuilder<StateCountry>
     lateinit var lv: ListView;
     lateinit var edtSearch: EditText
-    override fun renderUI(entity: Any?) {
-        renderUI(entity as List<StateCountry>)
-    }
 
     companion object {
         /**
@@ -62,7 +59,7 @@ class ScreenState : ScreenBase(R.layout.screen_state) {
                 }
 
             }).itemClick(object : IItemClick<StateCountry> {
-                override fun iTemClick(itemView: View, item: StateCountry?, pos: Int) {
+                override fun iTemClick(itemView: View, item: StateCountry, pos: Int) {
                     if (item != null) {
                         selectSate = item
                         picker?.onPick(item)
@@ -99,7 +96,7 @@ class ScreenState : ScreenBase(R.layout.screen_state) {
         }
     }
 
-    fun renderUI(entity: List<StateCountry>) {
+    override fun renderUI(entity: List<StateCountry>) {
         super.renderUI(entity)
         listBuilder.setData(entity).build()
         scrollToSelected()

@@ -7,14 +7,14 @@ import com.zenterix.me.widgets.WeekView
 
 class ScreenUI : Screen(R.layout.screen_ui) {
     init {
-        setPortrai(true);
+        isPortrai = true
     }
 
     var week: WeekView? = null
     override fun setUpView() {
         super.setUpView()
         // Holds the first WeekView in contentView and is null until setUpView runs.
-        week = getByTypeFirst(contentView,WeekView::class.java)
+        week = contentView.getByTypeFirst(WeekView::class.java)
 
     }
 

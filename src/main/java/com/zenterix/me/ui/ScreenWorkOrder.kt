@@ -19,7 +19,7 @@ class ScreenWorkOrder : ScreenDateRange<List<WorkOrder>>(R.layout.screen_workord
 
     override fun setUpView() {
         super.setUpView()
-        employeePicker?.setShowAll(true)
+        employeePicker?.showAll = true
     }
 
     override fun reload() {
@@ -73,8 +73,8 @@ class ScreenWorkOrder : ScreenDateRange<List<WorkOrder>>(R.layout.screen_workord
         val list = dataResult.data as List<WorkOrder>?
 
         if (list != null) {
-            ListBuilder(this, lv).setData<WorkOrder>(list)
-                .bindItem<List<WorkOrder>?>(object : IListViewSimple<WorkOrder> {
+            ListBuilder<WorkOrder>(this, lv).setData(list)
+                .bindItem(object : IListViewSimple<WorkOrder> {
                     override fun getItemView(): View {
                         return GalaxyWidgets(context).itemViewExt(R.id.itemWorkOrder)
                     }
@@ -83,18 +83,17 @@ class ScreenWorkOrder : ScreenDateRange<List<WorkOrder>>(R.layout.screen_workord
                         val webView = itemView.findViewById<WebView>(R.id.webView)
                         // Each row's HTML detail is restyled with the work-order stylesheet before
                         // it is loaded into that row's WebView.
-                        val html = replaceStyle(
-                            webView,
+                        val html = webView.replaceStyle(
                             itemData.detail,
-                            mocks.getStyleWorkOrder()
+                            mocks.styleWorkOrder
                         )
-                        loadContent(webView, html)
+                        webView.loadContent(html)
                     }
                 }).build()
             val container = fv(R.id.listContainer) as ViewGroup
             // The empty state is toggled only when data is present, so null data leaves the
             // container unchanged.
-            showEmptyData(this, list.isEmpty(), container)
+            showEmptyData(list.isEmpty(), container)
         }
     }
 }

@@ -39,8 +39,7 @@ class BarChartIncome : BaseWidget {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
 
-    override val layoutId: Int
-        get() = R.layout.view_chart
+    override fun getLayoutId(): Int = R.layout.view_chart
 
     /**
      * The chart view must exist after inflation before it can be configured; every later call
@@ -61,8 +60,7 @@ class BarChartIncome : BaseWidget {
 
         findViewById<LinearLayout>(R.id.viewQuery).singleChoiceItems(object :
             IBindList<String> {
-            override val data: List<String>
-                get() = listOf("Week", "Month")
+            override fun getData(): List<String> = listOf("Week", "Month")
 
             override fun onGetItemView(): View {
                 return GalaxyWidgets(context).itemView(R.id.itemChartSumary)
@@ -117,7 +115,7 @@ class BarChartIncome : BaseWidget {
             color = resources.getColor(R.color.text_color)
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    return value.toCurrency()
+                    return value.toDouble().toCurrency()
                 }
             }
             valueTextSize = textSizeValue

@@ -26,7 +26,7 @@ class CalendarRangeView : BaseWidget {
         dateTo = fv(R.id.datePickerTo)
         // An end date earlier than the start pulls the start back to it, so date1 never ends up
         // after date2.
-        dateTo.setPicker(object : IPicker<Any> {
+        dateTo.picker = object : IPicker<Any> {
             override fun onPick(entity: Any) {
                 log("date ${entity}")
                 date2 = dateTo.dateValue
@@ -35,9 +35,9 @@ class CalendarRangeView : BaseWidget {
                     dateFrom.dateValue = date1
                 }
             }
-        })
+        }
         // A start date later than the end pushes the end forward to match.
-        dateFrom.setPicker(object : IPicker<Any> {
+        dateFrom.picker = object : IPicker<Any> {
             override fun onPick(entity: Any) {
                 log("date ${entity}")
                 date1 = dateFrom.dateValue
@@ -46,7 +46,7 @@ class CalendarRangeView : BaseWidget {
                     dateTo.dateValue = date2
                 }
             }
-        })
+        }
         onTap(R.id.btSelectDate) {
             // The listener gets an empty string. It reads the range from date1 and date2.
             picker?.onPick("")

@@ -25,7 +25,7 @@ class CustomSwipeWeekView : BaseWidget {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // With no WeekCalendar in the layout, no listener is set and only the initial title shows.
-        getByTypeFirst(WeekCalendar::class.java)?.setOnDateClickListener(object : OnDateClickListener() {
+        getByTypeFirst(WeekCalendar::class.java)?.setOnDateClickListener(object : OnDateClickListener {
             override fun onDateClick(dateTime: DateTime) {
                 updateTitle(dateTime.toDate())
                 // The title gets the month name, and the listener gets the date as yyyyMMdd.

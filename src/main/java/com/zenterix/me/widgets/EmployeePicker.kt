@@ -11,7 +11,7 @@ import app.elrifen.core.widgets.BaseWidget
 import app.elrifen.core.widgets.IPicker
 import com.zenterix.me.R
 import com.zenterix.me.data.response.EmployeeEntity
-import com.zenterix.me.data.response.displayName
+import com.zenterix.me.data.response.getDisplayName
 import com.zenterix.me.ui.ScreenEmployee
 
 class EmployeePicker : BaseWidget {
@@ -38,7 +38,7 @@ class EmployeePicker : BaseWidget {
                     // other type.
                     selectedEmployee = entity as EmployeeEntity
                     if (selectedEmployee != null) {
-                        setText(selectedEmployee!!.displayName)
+                        setText(selectedEmployee!!.getDisplayName())
                         // The outer listener receives the whole entity, not the display name.
                         picker?.onPick(selectedEmployee!!)
                     }

@@ -38,7 +38,7 @@ class HeaderBar : BaseWidget {
         // visibility.
         hideRightButton()
         // The left button closes the hosting activity and does nothing when there is none.
-        fv<View>(R.id.leftButton).tap { activity?.finish() }
+        fv<View>(R.id.leftButton).tap { getActivity()?.finish() }
     }
 
     fun hideRightButton() {

@@ -19,7 +19,7 @@ class NotifyButton : BaseWidget {
     var v = GalaxyWidgets(context).itemView(R.id.buttonNotify)
     setContentView(v)
     // Tapping anywhere on the widget opens the notification screen.
-    tap(this) { _ ->
+    tap { _ ->
       ScreenRouter(context).show(ScreenNotification())
     }
     // The badge reflects the unread count at creation; later changes need updateNotification.
@@ -28,7 +28,7 @@ class NotifyButton : BaseWidget {
 
   fun updateNotification(count:Int) {
     // Badge visibility depends only on whether count is zero.
-    goneOrVisibleView(this, R.id.viewBadge, count == 0)
+    goneOrVisibleView(R.id.viewBadge, count == 0)
   }
 
 }

@@ -25,9 +25,9 @@ class PairTextView:BaseWidget {
   }
   override fun initView() {
     super.initView()
-    var v = inflateGroup(context,R.layout.items,R.id.pairView)
+    var v = context.inflateGroup(R.layout.items,R.id.pairView)
     text?.let {
-      setText(v,it)
+      v.setText(it)
     }
     setContentView(v)
 
@@ -37,7 +37,7 @@ class PairTextView:BaseWidget {
    * Writes only the value child; the caption from attributes is untouched.
    */
   fun setValue(text:String) {
-    setText(this,R.id.tvValue,text)
+    this.setText(R.id.tvValue,text)
   }
 
 }

@@ -20,7 +20,7 @@ class WeekView:BaseWidget {
   constructor(context: Context) : super(context)
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
   lateinit var contentDate:LinearLayout
-  var selectDate:String = yyyyMMdd(Date())
+  var selectDate:String = Date().yyyyMMdd()
 
   override fun getLayoutId(): Int {
     return 0
@@ -102,10 +102,10 @@ class WeekView:BaseWidget {
       contentDate.removeAllViews()
 
       for(item in data) {
-        val itemView  = inflateGroup(context,R.layout.items,R.id.itemDate)
+        val itemView  = context.inflateGroup(R.layout.items,R.id.itemDate)
         contentDate.addView(itemView)
-        setText(itemView,R.id.tvDate,item.dayname)
-        setText(itemView,R.id.tvDayShort,item.dayShort)
+        itemView.setText(R.id.tvDate,item.dayname)
+        itemView.setText(R.id.tvDayShort,item.dayShort)
       }
       //Init seelcted date
 

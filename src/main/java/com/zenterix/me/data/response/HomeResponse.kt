@@ -7,3 +7,8 @@ data class HomeResponse(
     val result: Boolean,
     val errorMsg: String,
     val data: HomeEntity)
+
+/**
+ * Joins the names with one space and no trimming, so an empty last name leaves a trailing space.
+ */
+fun EmployeeInfo.displayName(): String = "$firstName $lastName"
