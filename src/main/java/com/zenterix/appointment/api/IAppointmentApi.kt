@@ -1,7 +1,11 @@
 package com.zenterix.appointment.api
 
+import com.elrifen.networking.ApiResponse
+import com.zenterix.appointment.data.BookAppt
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * REST client
@@ -19,5 +23,11 @@ interface IAppointmentApi {
      */
     @GET("online-appt/customer")
     suspend fun customers() : Response<CustomerResponse>
+
+    /**
+     * Books an appointment; the reply's data is the new appointment's id
+     */
+    @POST("online-appt/book-appt")
+    suspend fun bookAppt(@Body booking: BookAppt) : Response<ApiResponse<String>>
 
 }

@@ -69,7 +69,14 @@ class AppointmentRepository {
         val reval = DataResult<Boolean>()
 
         try {
-            delay(200L)
+            val response = api.bookAppt(booking)
+            if (response.isSuccessful) {
+                reval.success(true)
+            } else {
+                // A refused booking carries the server's message as the status text.
+                reval.errorCode = response.code()
+                reval.message = response.message()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,7 +1,13 @@
 package com.zenterix.appointment.ui
 
+import android.widget.LinearLayout
+import app.elrifen.core.extension.setText
+import app.elrifen.core.widgets.IPicker
 import com.zenterix.appointment.R
+import com.zenterix.appointment.data.AppServices
 import com.zenterix.appointment.data.BookAppt
+import com.zenterix.appointment.data.BookApptItem
+import com.zenterix.appointment.data.Technician
 import com.zenterix.appointment.widgets.Category
 import com.zenterix.appointment.widgets.DialogPickerService
 import com.zenterix.appointment.widgets.Service
@@ -18,13 +24,28 @@ class ScreenApptService: ScreenBaseAppt<Boolean>(R.layout.screen_appt_booking) {
         Category("FULL SET & FILL IN", listOf(Service("Service 2.1", "Description 2.1"), Service("Service 2.2", "Description 2.2"))),
     )
     var bookAppt: BookAppt = BookAppt()
+    /**
+     * Set on each booked service; null leaves the technician to the server (the caller).
+     */
+    var technician: Technician? = null
 
 
     override fun setUpView() {
         super.setUpView()
 
         click(R.id.addService) {
-            DialogPickerService(context, categoryList).show()
+            DialogPickerService(context, categoryList).apply {
+                picker = object : IPicker<Category> {
+                    override fun onPick(entity: Category) {
+                        val service = entity.services.first()
+                        bookAppt.items += BookApptItem().apply {
+                            this.service = AppServices("", service.name, service.price)
+                            this.technician = this@ScreenApptService.technician
+                        }
+                        updateBooking()
+                    }
+                }
+            }.show()
         }
         click(R.id.buttonCancel) {
             pop()
@@ -44,6 +65,8 @@ class ScreenApptService: ScreenBaseAppt<Boolean>(R.layout.screen_appt_booking) {
         doBackground {
             dataResult = repo.makeAppointment(bookAppt)
             if (dataResult.isSuccessfull){
+                // The opener's picker hears of the stored booking.
+                picker?.onPick(bookAppt)
                 pop()
             } else {
                 alert(dataResult.message)
@@ -55,7 +78,16 @@ class ScreenApptService: ScreenBaseAppt<Boolean>(R.layout.screen_appt_booking) {
         return true
     }
 
+    /**
+     * Lists the booked services under the add button.
+     */
     fun updateBooking() {
-
+        val list = fv<LinearLayout>(R.id.listService)
+        list.removeAllViews()
+        bookAppt.items.forEach {
+            list.addView(ApptUI(context).getServiceRow().apply {
+                setText("${it.service?.name} - ${it.service?.duration}mins")
+            })
+        }
     }
 }

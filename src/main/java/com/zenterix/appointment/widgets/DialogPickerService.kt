@@ -29,6 +29,8 @@ class DialogPickerService : DialogPicker<Category> {
 
             dismiss()
             val selectedService = selectedCategory.services[childPosition]
+            // The pick goes out as its category holding only the picked service.
+            picker?.onPick(selectedCategory.copy(services = listOf(selectedService)))
             // Returning true tells ExpandableListView the child click is handled.
             true
         }

@@ -18,16 +18,20 @@ import app.elrifen.core.extension.to2Decimal
 import app.elrifen.core.helper.IListViewSimple
 import app.elrifen.core.helper.ListBuilder
 import app.elrifen.core.logging.Logging
+import app.elrifen.core.ui.ScreenAction
 import app.elrifen.core.widgets.IPicker
 
+import com.zenterix.appointment.data.Technician
 import com.zenterix.appointment.ui.ScreenApptService
 import com.zenterix.me.R
 import com.zenterix.me.data.EmployeeRepository
 import com.zenterix.me.data.response.ApptEntity
 import com.zenterix.me.data.response.displayStatus
+import com.zenterix.me.data.response.getDisplayName
 import com.zenterix.me.widgets.CustomSwipeWeekView
 import com.zenterix.me.widgets.EmployeePicker
 
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -120,7 +124,21 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         dateSelected = Date().yyyyMMdd()
         reload()
 
-        actionShow(R.id.newAppointment, ScreenApptService())
+        // A new booking on each tap, for the day shown at the time of day it opens; once stored,
+        // the day's list loads again.
+        bindAction(R.id.newAppointment, ScreenAction(this) {
+            showScreen(ScreenApptService().apply {
+                val (year, month, day) = dateSelected.split("-").map { it.toInt() }
+                bookAppt.dateTimestmp = Calendar.getInstance().apply { set(year, month - 1, day) }.time
+                // An owner books for the technician whose day is shown.
+                technician = employeePicker?.selectedEmployee?.let { Technician(it.id, it.getDisplayName()) }
+                picker = object : IPicker<Any> {
+                    override fun onPick(entity: Any) {
+                        this@ScreenAppointment.reload()
+                    }
+                }
+            })
+        })
     }
 
     override fun reload() {
