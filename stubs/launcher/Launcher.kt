@@ -1,7 +1,8 @@
 // Starts the app the way a phone does, on Robolectric: Android creates AppEmployee, then the
 // launcher activity MainActivity. Run through Maven, with the stub server already listening:
 //   mvn -q test -Dtest=Launcher -Dxapi.host=http://127.0.0.1:8099 -Dlaunch.steps="..."
-// Steps, separated by ';': type:ID=TEXT, tap:ID_OR_TEXT, wait:SECONDS, shot:FILE.png, texts.
+// Steps, separated by ';': type:ID=TEXT, tap:ID_OR_TEXT, pick:YYYY-MM-DD (a day in the shown
+// calendar), wait:SECONDS, shot:FILE.png, texts.
 // At the end it saves launch.png (or -Dlaunch.shot=FILE) and prints the screen's texts.
 package launcher
 
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +29,7 @@ class Launcher {
             when (verb) {
                 "type" -> arg.split('=', limit = 2).let { phone.type(it[0], it[1]) }
                 "tap" -> phone.tap(arg)
+                "pick" -> phone.pickDay(LocalDate.parse(arg))
                 "wait" -> phone.settle((arg.toDouble() * 1000).toLong())
                 "shot" -> println("saved " + phone.screenshot(File(arg)).absolutePath)
                 "texts" -> println(phone.texts().joinToString(" | "))

@@ -13,7 +13,9 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.AdapterView
+import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -23,6 +25,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 class Phone {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -146,6 +150,30 @@ class Phone {
         }
         return settle(settleMillis)
     }
+
+    /**
+     * Picks a day in the shown calendar as a tap would: the calendar turns to that day's month and
+     * the day is tapped there; a day the calendar disables or can't show is left unpicked.
+     */
+    fun pickDay(day: LocalDate): Phone {
+        val views = windows().reversed().flatMap { descendants(it) }
+        val calendar = views.first { it is CalendarView && it.isShown } as CalendarView
+        val millis = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        calendar.date = millis
+        settle(100)
+        val label = android.text.format.DateFormat.format("dd MMMM yyyy", millis).toString()
+        for (month in descendants(calendar).filter { it.javaClass.simpleName == "SimpleMonthView" }) {
+            val provider = month.accessibilityNodeProvider ?: continue
+            if (provider.createAccessibilityNodeInfo(day.dayOfMonth)?.contentDescription?.toString() == label) {
+                provider.performAction(day.dayOfMonth, AccessibilityNodeInfo.ACTION_CLICK, null)
+                break
+            }
+        }
+        return settle()
+    }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * Draws the top activity, then each dialog centred over a dim, into a PNG file.

@@ -35,7 +35,6 @@ import com.zenterix.me.widgets.GalaxyWidgets
 import com.zenterix.me.widgets.PairTextView
 
 import org.jsoup.Jsoup
-import org.jsoup.nodes.Element
 
 /**
  * Top-level and mutable so the QA account switch can overwrite them before the app restarts.
@@ -111,15 +110,14 @@ fun WebView.loadContent(data:String){
     loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
 }
 /**
- * Removes every existing style element and appends one with the given CSS to the head; only the
+ * Removes every existing style element and appends the given style element to the head; only the
  * returned HTML changes, never the WebView.
  */
 fun WebView.replaceStyle(data:String,style:String): String {
     val document = Jsoup.parse(data)
     val styles = document.select("style")
     styles.remove()
-    val newStyleElement = Element("style").appendText(style)
-    document.head().appendChild(newStyleElement)
+    document.head().append(style)
     return document.html()
 }
 fun LinearLayout.setStatusView(actions:List<ScreenAction>){

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ListView
 
+import app.elrifen.core.extension.setText
 import app.elrifen.core.extension.toCurrency
 import app.elrifen.core.helper.IListViewSimple
 import app.elrifen.core.helper.ListBuilder
@@ -47,16 +48,16 @@ class ScreenBatchDetail : ScreenBase<TransactionDailyReport>(R.layout.screen_bat
     ) {
         // The ticket number is shown as plain text, while surcharge, cash discount and tip go
         // through toCurrency.
-        setText(R.id.tvTicket, entity.ticketNum.toString())
+        itemView.setText(R.id.tvTicket, entity.ticketNum.toString())
 
-        setText(
+        itemView.setText(
             R.id.tvSurcharge,
             entity.surcharge.toCurrency()
         )
-        setText(
+        itemView.setText(
             R.id.tvCashDiscount,
             entity.cashDiscount.toCurrency()
         )
-        setText(R.id.tvTip, entity.tip.toCurrency())
+        itemView.setText(R.id.tvTip, entity.tip.toCurrency())
     }
 }

@@ -84,8 +84,8 @@ class ScreenCloseOut : ScreenDateRange<String>(R.layout.screen_closeout) {
                 override fun iTemClick(itemView: View, entity: TimeSheetEntity, pos: Int) {
                     entity?.let {
                         showScreen(ScreenCloseOutByEmployee(it.employeeId).apply {
-                            d1 = it.clockIn().toDate("HH:mm a, MM/dd/yyyy")
-                            d2 = it.clockIn().toDate("HH:mm a, MM/dd/yyyy")
+                            d1 = it.clockIn().toDate("hh:mm a, MM/dd/yyyy")
+                            d2 = it.clockOut().toDate("hh:mm a, MM/dd/yyyy")
                         })
                     }
                 }

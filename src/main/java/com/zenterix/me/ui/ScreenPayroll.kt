@@ -87,7 +87,7 @@ class ScreenPayroll : ScreenDateRange<String>(R.layout.screen_payroll) {
                 }
 
                 override fun onClick(entity: String) {
-                    tab = entity
+                    tab = entity.lowercase()
                     reload()
                 }
 
