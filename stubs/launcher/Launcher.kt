@@ -1,14 +1,19 @@
 // Starts the app the way a phone does, on Robolectric: Android creates AppEmployee, then the
 // launcher activity MainActivity. Run through Maven, with the stub server already listening:
 //   mvn -q test -Dtest=Launcher -Dxapi.host=http://127.0.0.1:8099 -Dlaunch.steps="..."
-// Steps, separated by ';': type:ID=TEXT, tap:ID_OR_TEXT, wait:SECONDS, shot:FILE.png, texts.
+// Steps, separated by ';': type:ID=TEXT, tap:ID_OR_TEXT, wait:SECONDS, shot:FILE.png, texts,
+// grant:PERMISSION (the user allows it), pick:FILE (answers a picker the app opened with that file).
 // At the end it saves launch.png (or -Dlaunch.shot=FILE) and prints the screen's texts.
 package launcher
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.zenterix.me.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,6 +34,8 @@ class Launcher {
                 "tap" -> phone.tap(arg)
                 "wait" -> phone.settle((arg.toDouble() * 1000).toLong())
                 "shot" -> println("saved " + phone.screenshot(File(arg)).absolutePath)
+                "grant" -> shadowOf(phone.app).grantPermissions(arg)
+                "pick" -> phone.answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg))))
                 "texts" -> println(phone.texts().joinToString(" | "))
                 else -> error("unknown step $step")
             }

@@ -148,6 +148,15 @@ class Phone {
     }
 
     /**
+     * Answers the newest activity started for a result, as the app it asked for would.
+     */
+    fun answer(resultCode: Int, data: Intent?): Phone {
+        val asked = shadowOf(top).nextStartedActivityForResult ?: throw AssertionError("nothing asks for a result")
+        shadowOf(top).receiveResult(asked.intent, resultCode, data)
+        return settle()
+    }
+
+    /**
      * Draws the top activity, then each dialog centred over a dim, into a PNG file.
      */
     fun screenshot(file: File): File {

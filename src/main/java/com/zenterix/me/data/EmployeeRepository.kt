@@ -168,8 +168,10 @@ class EmployeeRepository {
         )
 
 
-        // Only the HTTP status code and message are recorded. The response body is never read and
-        // success is never set.
+        resp.body()?.let {
+            result.isSuccessfull = it.result
+            result.data = it
+        }
         result.errorCode = resp.code()
         result.message = resp.message()
         return result

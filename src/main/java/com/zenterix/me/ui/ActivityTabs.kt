@@ -1,5 +1,6 @@
 package com.zenterix.me.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -88,5 +89,10 @@ abstract class ActivityTabs : AppCompatActivity() {
         screen = tabScreens[tabIndex]
         tabContent.display(tabIndex)
         if (tabScreens.isEmpty()) return
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        screen?.onActivityResult(requestCode, resultCode, data)
     }
 }

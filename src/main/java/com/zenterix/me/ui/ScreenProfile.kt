@@ -29,8 +29,10 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         val logout = ScreenAction(this) {
             confirm("Are you sure you want to logout?",
                 {
+                    // Made before the token is cleared below, so the request still carries it.
+                    val repo = EmployeeRepository()
                     doBackground {
-                        EmployeeRepository().logout(AppConfig.deviceId)
+                        repo.logout(AppConfig.deviceId)
                     }
                     AppConfig.logout()
                     showScreen(ScreenLogin())
