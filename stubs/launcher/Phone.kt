@@ -28,6 +28,11 @@ class Phone {
     val app: Application = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
+    /**
+     * The intents the app handed to other apps (no component of its own), such as a URL to view.
+     */
+    val handedOn = mutableListOf<Intent>()
+
     val top: Activity get() = stack.last().get()
 
     fun start(launcher: Class<out Activity>): Phone {
@@ -65,7 +70,11 @@ class Phone {
     private fun followActivities() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
-            val name = intent.component?.className ?: continue
+            val name = intent.component?.className
+            if (name == null) {
+                handedOn.add(intent)
+                continue
+            }
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
                 stack.reversed().forEach { close(it) }
                 stack.clear()
