@@ -18,7 +18,6 @@ TEST_AARS = ("monitor-", "espresso-idling-resource-")
 VALUE_TYPES = {"array", "attr", "bool", "color", "dimen", "drawable", "fraction", "id", "integer", "plurals",
                "string", "style"}
 T = "target"
-ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
 
 def unpack_aars():
@@ -136,7 +135,8 @@ def stage_app_res(libs):
             defined |= defined_resources(lib)
     by_r_name = {(t, n.replace(".", "_")): n for t, n in defined}
     lines = []
-    for (kind, rname), rid in sorted(given_ids().items(), key=lambda kv: kv[1]):
+    ids = given_ids()
+    for (kind, rname), rid in sorted(ids.items(), key=lambda kv: kv[1]):
         name = by_r_name.get((kind, rname))
         if name:
             lines.append(f'    <public type="{kind}" name="{name}" id="{rid}"/>')
@@ -144,7 +144,7 @@ def stage_app_res(libs):
                 lines.append(f'    <item type="id" name="{name}"/>')
     # aapt1 wants type 0x01 to be attr or empty: every type gets a pin (its slot in the given
     # R.java files, else a free one past 0x02), so none falls into it
-    slots = {kind: int(rid[4:6], 16) for (kind, _), rid in given_ids().items()}
+    slots = {kind: int(rid[4:6], 16) for (kind, _), rid in ids.items()}
     free = (t for t in range(3, 0x100) if t not in set(slots.values()))
     for kind in sorted({t for t, _ in defined} - {line.split('"')[1] for line in lines}):
         name = min(n for t, n in defined if t == kind)
