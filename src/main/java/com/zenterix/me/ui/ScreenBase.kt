@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.view.View
+
+import androidx.core.content.ContextCompat
 
 import app.elrifen.core.extension.getByTypeFirst
 import app.elrifen.core.extension.visibleOrGone
@@ -113,9 +114,10 @@ abstract class ScreenBase<E> : Screen {
     }
 
     fun submitData(fetch: suspend () -> DataResult<E>) {
-        // Gated by isValidData instead of login, and leaves isSlience as the last fetch set it.
+        // Gated by isValidData instead of login.
         if (!isValidData()) return
 
+        isSlience = false
         doBackground {
             loading(true)
             dataResult = fetch()
@@ -202,13 +204,9 @@ abstract class ScreenBase<E> : Screen {
             filter.addAction(it)
         }
 
-        // The flags overload exists from API 26; not-exported keeps other apps from sending these
-        // actions.
-        if (Build.VERSION.SDK_INT >= 26) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, filter)
-        }
+        // Not-exported keeps other apps from sending these actions; below API 33 ContextCompat
+        // guards the receiver with the app's own signature permission instead.
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
