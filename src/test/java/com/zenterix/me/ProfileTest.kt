@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.elrifen.core.ui.ActivityScreen
 import com.elrifen.networking.XApi
 import com.zenterix.me.data.EmployeeRepository
+import com.zenterix.me.data.response.getDisplayName
 import com.zenterix.me.ui.ScreenLogin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -68,6 +69,21 @@ class ProfileTest : AppTest() {
         phone.waitFor("the save") { phone.has("Profile updated successfully.") }.tap("OK")
         phone.waitFor("the new profile") { phone.has("cara@diaz.example") }
         assertTrue(phone.texts().containsAll(listOf("Cara Diaz", "(512) 555-0199", "9 Elm Ct, Austin, WA 78745")))
+    }
+
+    @Test
+    fun aFailedSaveKeepsTheProfile() {
+        val phone = openProfile("cara", "cara123", "cara@lotus.example").tap("Edit Profile")
+        val host = System.getProperty("xapi.host")
+        stopServer()
+        System.setProperty("xapi.host", host)
+        try {
+            phone.type("edtFullName", "Cara Diaz").tap("btSave")
+            phone.waitFor("the failure") { phone.has("Request time out") }
+            assertEquals("Cara Lopez", AppConfig.profile?.getDisplayName())
+        } finally {
+            startServer()
+        }
     }
 
     @Test

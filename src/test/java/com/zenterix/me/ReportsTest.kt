@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.elrifen.core.extension.toCurrency
 import app.elrifen.core.ui.ActivityScreen
 import com.zenterix.me.data.response.TransactionDailyReport
+import com.zenterix.me.data.response.parseClockOut
 import com.zenterix.me.ui.ScreenCloseOutByEmployee
 import com.zenterix.me.ui.ScreenPayroll
 import launcher.Phone
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest : AppTest() {
@@ -147,6 +149,18 @@ class ReportsTest : AppTest() {
     }
 
     @Test
+    fun timesheetReadsAStampMarkedUtcInTheDevicesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
+        try {
+            assertEquals("09:30 AM, 01/15/2025", "2025-01-15T15:30:00Z".parseClockOut())
+            assertEquals("03:30 PM, 01/15/2025", "2025-01-15T15:30:00".parseClockOut())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun timesheetRowOpensThatEmployeesSummaryForItsShift() {
         val phone = logIn("owner", "owner123").tap("btCloseout").tap("Timesheet")
         val row = phone.rows().first()
@@ -159,16 +173,17 @@ class ReportsTest : AppTest() {
     }
 
     @Test
-    fun batchHistoryTabListsBatchesNewestFirst() {
+    fun batchHistoryTabListsTheRangesBatchesNewestFirst() {
+        // one batch a day until yesterday: today has none
         val phone = logIn("owner", "owner123").tap("btCloseout").tap("Batch History")
-        assertTrue(phone.has("Count") && phone.has("Return"))
-        val dates = phone.rows().map { SimpleDateFormat("MM/dd/yyyy hh:mm a").parse(it.text(R.id.tvBatchDate))!! }
-        assertTrue(dates.size > 1 && dates == dates.sortedDescending())
+        assertTrue(phone.has("Count") && phone.has("Return") && phone.rows().isEmpty())
+        phone.range(3, 1)
+        assertEquals(listOf(day(1), day(2), day(3)), phone.rows().map { it.text(R.id.tvBatchDate).take(10) })
     }
 
     @Test
     fun batchRowOpensItsTransactions() {
-        val phone = logIn("owner", "owner123").tap("btCloseout").tap("Batch History")
+        val phone = logIn("owner", "owner123").tap("btCloseout").tap("Batch History").range(3, 1)
         val batch = phone.rows()[1]
         phone.tap(batch.text(R.id.tvBatchDate))
         assertTrue(phone.has("Batch Detail"))

@@ -22,6 +22,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call suspends and returns the raw Retrofit Response, so callers check isSuccessful and a
@@ -87,10 +88,14 @@ interface EmployeeApi {
     suspend fun profile(@Body payload: CommonPayload): Response<ProfileResponse>
 
     /**
-     * Unlike most calls here, this GET sends no body and no employee id.
+     * Unlike most calls here, this GET sends no body and no employee id; the range goes in the
+     * query.
      */
     @GET("galaxy-me/batch-history-owner")
-    suspend fun batchHistory(): Response<BatchHistoryResponse>
+    suspend fun batchHistory(
+        @Query("dateStart") dateStart: String,
+        @Query("dateEnd") dateEnd: String
+    ): Response<BatchHistoryResponse>
 
     /**
      * Named changepassword, but it posts a ChangePasswPayload to reset-password.

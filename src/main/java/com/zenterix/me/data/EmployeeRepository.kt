@@ -401,7 +401,7 @@ class EmployeeRepository {
     suspend fun batchHistory(d1: String, d2: String) : DataResult<List<BatchEntity>> {
         val result = DataResult<List<BatchEntity>>()
         processResult({
-            api.batchHistory()
+            api.batchHistory(d1, d2)
         }, { res -> //onSuccess
             res?.run {
 
@@ -441,7 +441,8 @@ class EmployeeRepository {
     suspend fun profile() : DataResult<ProfileEntity> {
         val result = DataResult<ProfileEntity>()
         try {
-            // Unlike closeOut, an exception here is swallowed and never reaches the caller.
+            // Unlike closeOut, an exception here never reaches the caller; it is reported as a
+            // timeout, as processResult does.
             val response = api.profile(CommonPayload(employeeId))
             response.body()?.let {
                 result.run {
@@ -453,7 +454,8 @@ class EmployeeRepository {
             // The error code is always the HTTP status, so a successful call leaves 200 here.
             result.errorCode = response.code()
         } catch (e: Exception) {
-            // A failed request leaves the result empty
+            result.errorCode = DataError.TIME_OUT
+            result.message = "Request time out"
         }
         return result
 

@@ -44,7 +44,7 @@ object mocks {
           white-space: nowrap;
           text-align: center;
           width: 100%;
-          font-size: ${Payroll.fontTitle}px font-family: Verdana
+          font-size: ${Payroll.fontTitle}px; font-family: Verdana
         }
 
         .text-divider::after,
@@ -158,7 +158,6 @@ object mocks {
      */
     val states = listOf(
         StateCountry("AK", "Alaska"),
-        StateCountry("TX", "Texas"),
         StateCountry("AL", "Alabama"),
         StateCountry("AR", "Arkansas"),
         StateCountry("AZ", "Arizona"),

@@ -176,7 +176,7 @@ fun LinearLayout.setSingleChoice(currentIndex:Int = 0){
 fun LinearLayout.fullWeight(){
     val childCount = this.childCount
     for(i in 0 until childCount ){
-        val lp = getChildAt(0).layoutParams
+        val lp = getChildAt(i).layoutParams
         if(lp != null){
             val newlp = LinearLayout.LayoutParams(0,lp.height,1f)
             getChildAt(i).layoutParams = newlp

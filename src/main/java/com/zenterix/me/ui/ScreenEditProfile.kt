@@ -66,8 +66,9 @@ class ScreenEditProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile_upda
     }
 
     override fun onRequestDone() {
-        // The cached profile takes the response data before the base handling runs.
-        AppConfig.profile = dataResult.data
+        // On success the cached profile takes the response data before the base handling runs; a
+        // failed save keeps it.
+        if (dataResult.isSuccessfull) AppConfig.profile = dataResult.data
         super.onRequestDone()
         if (dataResult.isSuccessfull){
             alert("Profile updated successfully."){

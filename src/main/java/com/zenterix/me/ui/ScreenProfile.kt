@@ -43,7 +43,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
             showDialogSheet(listOf(ScreenAction("Take Photo", doit = {
                 openCamera {
                     logg("file image:$it")
-                    // The preview shows before the upload, so it stays even if the upload fails.
+                    // The preview shows before the upload; a failed upload puts the old one back.
                     ImageLoader.load(iv, it.toString())
                     uploadAvatar(it)
                 }
@@ -117,7 +117,8 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         doBackground {
             loading(true)
             val result = EmployeeRepository().uploadAvatar(file)
-            // Loading is hidden before the result check; a failed upload shows no alert.
+            // Loading is hidden before the result check; a failed upload alerts and puts the
+            // cached avatar back in place of the preview.
             loading(false)
             if (result.isSuccessfull) {
                 alert("Upload avatar successful.")
@@ -125,14 +126,18 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
                     val screen = (activity as MainActivity).tabScreens[0] as ScreenHome
                     screen.changeAvatar(file)
                 }
+            } else {
+                alert(result.message)
+                AppConfig.profile?.let { ImageLoader.load(iv, it.image) }
             }
         }
     }
 
     override fun onRequestDone() {
         super.onRequestDone()
-        // Stored even when data is null, replacing the cached profile.
-        AppConfig.profile = dataResult.data
+        // A successful reply replaces the cached profile, even when its data is null; a failed one
+        // keeps it.
+        if (dataResult.isSuccessfull) AppConfig.profile = dataResult.data
     }
 
     override fun onResume() {

@@ -77,14 +77,12 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
     var selectedPosiont: Int = 0
     fun scrollToSelected() {
         val selected = selectSate ?: return
-        // The index comes from the full loaded list, not the filtered one on screen. indexOf gives
-        // -1 if the pick is absent, and `?: 0` covers only missing data.
-        selectedPosiont = (dataResult.data as List<StateCountry>?)?.indexOf(selected) ?: 0
+        // The index comes from the list on screen, which a search may have filtered. indexOf
+        // gives -1 if the pick is absent.
+        selectedPosiont = listBuilder.data.indexOf(selected)
         waitForRun(800) {
             logg("scroll to ${selectedPosiont}")
-            // The second argument is a bound position that the scroll tries to keep visible. It is
-            // not a duration.
-            lv.smoothScrollToPosition(selectedPosiont, 30)
+            lv.smoothScrollToPosition(selectedPosiont)
         }
 
     }

@@ -244,9 +244,8 @@ class BarChartIncome : BaseWidget {
         }
 
         barChart?.axisLeft?.apply {
-            // The left axis starts at the lowest value in either set rather than at zero, so the
-            // shortest bar draws with no height.
-            axisMinimum = minY
+            // The left axis starts at zero unless a value is negative.
+            axisMinimum = if (minY >= 0) 0f else minY
         }
 
         // Disable description
@@ -296,7 +295,7 @@ class BarChartIncome : BaseWidget {
 
         val minLeft = values1.minBy { it.y }.y
         val minRight = values2.minBy { it.y }.y
-        // Example: the lowest values are 35 and 40, so the axis starts at 35.
+        // The axis starts at zero unless a value is negative.
         val minY = min(minLeft, minRight)
 
         // Customize X-axis
@@ -310,7 +309,7 @@ class BarChartIncome : BaseWidget {
         }
 
         barChart?.axisLeft?.apply {
-            axisMinimum = minY
+            axisMinimum = if (minY >= 0) 0f else minY
         }
 
 

@@ -13,7 +13,7 @@ class HeaderBar : BaseWidget {
     var text: String? = null
         set(value) {
             field = value
-            setText(value.toString())
+            value?.let { setText(it) }
         }
 
     constructor(context: Context) : super(context)

@@ -19,6 +19,7 @@ class PairTextView:BaseWidget {
   override fun loadAttrs(attrs: AttributeSet) {
     var custom = context.theme.obtainStyledAttributes(attrs, R.styleable.PairText, 0, 0)
     text = custom.getString(R.styleable.PairText_caption)
+    custom.recycle()
   }
   override fun getLayoutId(): Int  {
     return 0

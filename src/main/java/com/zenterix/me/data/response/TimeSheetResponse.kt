@@ -2,6 +2,7 @@ package com.zenterix.me.data.response
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class TimeSheetResponse(val result: Boolean, val errorMsg: String, val data: List<TimeSheetEntity>)
 
@@ -27,8 +28,9 @@ fun String.parseClockOut(): String {
     val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val outputFormat = SimpleDateFormat("hh:mm a, MM/dd/yyyy")
     return try {
-        // Dropping "Z" lets the pattern match, but the time is then read in the device's default
-        // zone.
+        // Dropping "Z" lets the pattern match; the time is then read as UTC, and one without "Z"
+        // in the device's default zone.
+        if (contains("Z")) inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val dateObj = inputFormat.parse(replace("Z", ""))
         outputFormat.format(dateObj)
     } catch (e: Exception) {
