@@ -1,5 +1,6 @@
 package com.elrifen.networking
 
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -17,8 +18,8 @@ class AuthInterceptor(val authToken: String) : Interceptor {
                 .build()
 
             return if (authToken.isNotEmpty()) {
-                // Add the token to the request header
-                val newRequest = request.newBuilder()
+                // Add the token to the request that carries the deviceId header
+                val newRequest = newReq.newBuilder()
                     .header("Authorization", "Bearer $authToken")
                     .build()
                 // Proceed with the modified request
@@ -27,10 +28,13 @@ class AuthInterceptor(val authToken: String) : Interceptor {
                 // If token is empty, proceed with the request carrying the deviceId header
                 chain.proceed(newReq)
             }
+        } catch (e: IOException) {
+            // A failed call is reported to the caller, not sent again without the headers.
+            throw e
         }catch (e: Exception){
             e.printStackTrace()
         }
-        // If an exception occurs, just proceed with the original request
+        // If another exception occurs, just proceed with the original request
         return chain.proceed(request)
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 private fun ResponseBody.saveFile(destFile: String){
-    val destination_path = ""
+    val destination_path = destFile
     val destinationFile = File(destination_path)
 
     this.byteStream().use { inputStream ->

@@ -76,8 +76,8 @@ object SimpleDownload {
     }
 
     /**
-     * use closes both the input stream and the file; IOException is printed here, so callers never
-     * see it.
+     * use closes both the input stream and the file; on an IOException the partial file is deleted
+     * and the exception goes on to the caller.
      */
     fun InputStream.copyInputStreamToFile( file: File ) {
         try {
@@ -89,6 +89,8 @@ object SimpleDownload {
             Logging.i( "download done:${file.path}" );
         } catch ( e: IOException ) {
             e.printStackTrace();
+            file.delete()
+            throw e
         }
     }
 

@@ -1,8 +1,14 @@
 package com.elrifen.networking
 
+import com.elrifen.versionup.SimpleDownload
+import java.io.IOException
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +34,7 @@ class XApiTest {
     private fun ping() = runBlocking { XApi.apiClient().ping(server.url("/ping").toString()) }
 
     @Test
-    fun sendsBearerTokenOrElseDeviceId() {
+    fun sendsDeviceIdAndTheBearerTokenWhenSet() {
         XApi.baseUrl = server.url("/").toString()
         XApi.deviceId = "GALAXY_ME-1"
         server.enqueue(MockResponse().setBody("{\"hello\":\"a\"}"))
@@ -36,13 +42,44 @@ class XApiTest {
 
         XApi.authToken = "token-1"
         ping()
-        assertEquals("Bearer token-1", server.takeRequest().getHeader("Authorization"))
+        val authorized = server.takeRequest()
+        assertEquals("Bearer token-1", authorized.getHeader("Authorization"))
+        assertEquals("GALAXY_ME-1", authorized.getHeader("deviceId"))
 
         XApi.authToken = ""
         ping()
         val request = server.takeRequest()
         assertNull(request.getHeader("Authorization"))
         assertEquals("GALAXY_ME-1", request.getHeader("deviceId"))
+    }
+
+    @Test
+    fun aDroppedConnectionFailsTheCallAndSendsNothingWithoutTheHeaders() {
+        XApi.baseUrl = server.url("/").toString()
+        XApi.deviceId = "GALAXY_ME-1"
+        XApi.authToken = "token-1"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+
+        assertTrue(runCatching { ping() }.exceptionOrNull() is IOException)
+        repeat(server.requestCount) {
+            val request = server.takeRequest()
+            assertEquals("Bearer token-1", request.getHeader("Authorization"))
+            assertEquals("GALAXY_ME-1", request.getHeader("deviceId"))
+        }
+    }
+
+    @Test
+    fun aDownloadCutOffMidwayFailsAndLeavesNoFile() {
+        server.enqueue(MockResponse().setChunkedBody("x".repeat(64 * 1024), 1024)
+            .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        SimpleDownload.FOLDER_DEFAULT.mkdirs()
+
+        val body = URL(server.url("/app.apk").toString()).openStream()
+        assertTrue(runCatching { SimpleDownload.saveFile(body, "app.apk") }.exceptionOrNull() is IOException)
+        assertFalse(SimpleDownload.filename("app.apk").exists())
     }
 
     @Test
