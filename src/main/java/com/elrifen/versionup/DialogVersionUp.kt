@@ -31,6 +31,11 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
     lateinit var tvTitle: TextView
     lateinit var viewInfo: View
 
+    init {
+        // Requested once, before any content is set; a request after setContentView throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
     override fun onCreate( savedInstanceState: Bundle? ) {
         super.onCreate( savedInstanceState )
         // Immersive flags hide the status and navigation bars; STICKY lets them return briefly on
@@ -90,8 +95,6 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        // Placed before super.show(), which runs onCreate and setContentView on the first show.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         // Alpha 0x41 is 65 of 255, so about 25% black behind the content.
@@ -100,9 +103,11 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
     }
 
     /**
-     * Sets the message text, then shows with the same window settings as show().
+     * Creates the views, sets the message text over the one onCreate set, then shows with the same
+     * window settings as show().
      */
     fun show( msg: String ) {
+        create()
         findViewById<TextView>( R.id.tvContent )?.let {
             it.text = msg
         }

@@ -41,12 +41,12 @@ class VersionDisplayView : BaseWidget {
      */
     fun showDialog() {
         val dialog = Dialog( context )
+        dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         dialog.setContentView( R.layout.version_dialog )
         dialog.window?.setLayout(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         dialog.window?.addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN )
         dialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         dialog.window?.setBackgroundDrawable( ColorDrawable( Color.parseColor( "#41000000" ) ) )

@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.elrifen.core.ui.ActivityScreen
+import com.elrifen.versionup.DialogVersionUp
+import com.elrifen.versionup.VersionDisplayView
 import com.elrifen.versionup.VersionUp
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -88,6 +90,21 @@ class NotificationTest : AppTest() {
         phone.tap(mark).tap("btYes")
         val view = phone.handedOn.single { it.action == Intent.ACTION_VIEW }
         assertEquals(server("/download/app_version_prod.json")["fileUrl"].asString, view.dataString)
+    }
+
+    @Test
+    fun versionDialogsShowTheMessageGivenAndShowAgainAfterBeingClosed() {
+        val phone = launch()
+        val dialog = DialogVersionUp(phone.top)
+        dialog.show("Please update to go on")
+        assertTrue(phone.settle(300).has("Please update to go on"))
+        dialog.dismiss()
+        dialog.show()
+        assertTrue(phone.settle(300).has("btYes"))
+        dialog.dismiss()
+
+        VersionDisplayView(phone.top).showDialog()
+        assertTrue(phone.settle(300).has("btYes"))
     }
 
     @Test
