@@ -8,23 +8,21 @@ import app.elrifen.core.helper.IItemClick
 import app.elrifen.core.helper.IListViewSimple
 import app.elrifen.core.helper.ListBuilder
 import com.zenterix.appointment.R
-import com.zenterix.appointment.data.AppointmentRepository
-import com.zenterix.appointment.data.Customer
 import com.zenterix.appointment.data.Technician
 
 /**
- * Result type is the technician list, but the rows shown are customers from a second request.
+ * Rows are the fetched technicians, which are also the screen result.
  */
 class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picker) {
     /**
-     * Holds one blank Customer until a fetch replaces it.
+     * Holds one blank Technician until a fetch replaces it.
      */
-    var dataList: List<Customer> = listOf<Customer>(Customer())
+    var dataList: List<Technician> = listOf<Technician>(Technician())
         set(value) {
             field = value
         }
 
-    var selectedItems : List<Customer> = emptyList<Customer>()
+    var selectedItems : List<Technician> = emptyList<Technician>()
 
     override fun setUpView() {
         super.setUpView()
@@ -33,15 +31,15 @@ class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picke
 
     fun updateList() {
         val lv = fv(R.id.lv) as ListView
-        ListBuilder<Customer>(lv).setData(dataList).bindItem(object : IListViewSimple<Customer> {
+        ListBuilder<Technician>(lv).setData(dataList).bindItem(object : IListViewSimple<Technician> {
             override fun getItemView(): View = ApptUI(context).getCustomerRow()
 
-            override fun bindItemView(itemView: View, entity: Customer, pos: Int) {
-                itemView.setText(entity)
+            override fun bindItemView(itemView: View, entity: Technician, pos: Int) {
+                itemView.setText(entity.name)
             }
 
-        }).divider(1, Color.parseColor("#cccccc")).itemClick(object : IItemClick<Customer> {
-            override fun iTemClick(itemView: View, entity: Customer, pos: Int) {
+        }).divider(1, Color.parseColor("#cccccc")).itemClick(object : IItemClick<Technician> {
+            override fun iTemClick(itemView: View, entity: Technician, pos: Int) {
                 // A null entry is not passed to the picker, but the screen still closes.
                 entity?.let {
                     picker?.onPick(it)
@@ -55,12 +53,11 @@ class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picke
 
     fun fetch() {
         doBackground {
-            // Technicians become the screen result even if the customer request below fails.
             repo.listTechnicians().apply {
                dataResult = this
             }
 
-            AppointmentRepository().customerList().apply {
+            dataResult.apply {
                 if (isSuccessfull) {
                     data?.let {
                         // Only a successful response with non-null data replaces the list and
