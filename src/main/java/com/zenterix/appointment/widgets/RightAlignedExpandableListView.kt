@@ -25,7 +25,8 @@ class RightAlignedExpandableListView(context: Context, attrs: AttributeSet) : Ex
             // A null indicator leaves nothing to move, so the bounds stay unchanged.
             if (groupIndicator != null) {
                 // The list draws the indicator within these bounds, which count from the left
-                // padding; they end at the right padding and keep the indicator's own width.
+                // padding; they end at the right padding and keep the indicator's own width. They
+                // are set as start and end, which the theme sets and which win over left and right.
                 val right = width - paddingLeft - paddingRight
                 setIndicatorBoundsRelative(right - (groupIndicator as Drawable).intrinsicWidth, right)
             }
