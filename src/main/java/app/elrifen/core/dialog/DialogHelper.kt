@@ -95,6 +95,8 @@ object DialogHelper {
      * new one.
      */
     private var loadingDialog: AlertDialog? = null
+    // Runs the loading timeouts; hideLoading drops a pending one so it cannot hide a later dialog.
+    private val loadingTimeout = Handler(Looper.getMainLooper())
     var buttonYesTitle = "OK"
 
     fun showLoading(activity: Context) {
@@ -119,7 +121,7 @@ object DialogHelper {
         loadingDialog?.show()
 
         // Hides loading automatically after 30 seconds even if hideLoading is never called.
-        Handler(Looper.getMainLooper()).postDelayed({
+        loadingTimeout.postDelayed({
             hideLoading()
         }, 30000)
     }
@@ -145,12 +147,13 @@ object DialogHelper {
         loadingDialog?.show()
 
         // This overload times out after 20 seconds rather than 30.
-        Handler(Looper.getMainLooper()).postDelayed({
+        loadingTimeout.postDelayed({
             hideLoading()
         }, 20000)
     }
 
     fun hideLoading() {
+        loadingTimeout.removeCallbacksAndMessages(null)
         loadingDialog?.dismiss()
         loadingDialog = null
     }

@@ -200,8 +200,9 @@ fun String.ISODate(): Date {
     try {
         val arr = this.split("T")
         if (arr.isNotEmpty()) {
-            val date = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss",
-                Locale.getDefault()).parse(arr.first())
+            // The whole timestamp is parsed; text after the seconds is ignored.
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
+                Locale.getDefault()).parse(this)
             if (date != null) {
                 return date
             }
@@ -223,7 +224,7 @@ fun String.toDate(): Date {
         // Splitting on "." drops fractional seconds and anything after them before parsing.
         val arr = this.split(".")
         if (arr.isNotEmpty()) {
-            val date = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss",
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
                 Locale.getDefault()).parse(arr.first())
             if (date != null) {
                 return date

@@ -237,12 +237,12 @@ fun View.setTextHtml(viewId: Int, text: String) {
 }
 
 /**
- * Only returns null while both width and height are still 0, which is the case before layout. A
+ * Returns null while width or height is still 0, as before layout, since a bitmap needs both. A
  * white fill goes down first, so transparent parts of the view come out white. ARGB_8888 takes 4
  * bytes per pixel, so a 1080x400 view needs about 1.7 MB.
  */
 fun View.getBitmap(): Bitmap? {
-    if (width <= 0 && height <= 0)
+    if (width <= 0 || height <= 0)
         return null
     println("create bitmap:[$measuredWidth,$measuredHeight]")
     val b = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
@@ -257,7 +257,7 @@ fun View.getBitmap(): Bitmap? {
  */
 fun View.toPx(dp: Int) = dp * context.resources.displayMetrics.density
 fun View.toDp(px: Int) = px / context.resources.displayMetrics.density
-fun View.spToPx(sp: Int) = sp / context.resources.displayMetrics.density
+fun View.spToPx(sp: Int) = sp * context.resources.displayMetrics.scaledDensity
 /**
  * Walks the tree depth-first. A nested group's matches come before the group itself, and the
  * receiver is never included.
@@ -330,12 +330,12 @@ fun View.setH(dp: Float) {
     if (this.layoutParams == null) {
         this.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(dp).toInt())
-    } else if (this.layoutParams != null) {
-        this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp.toInt())
     } else if (this.layoutParams is LinearLayout.LayoutParams) {
         this.layoutParams =
-            LinearLayout.LayoutParams(this.layoutParams.width, dp.toInt())
+            LinearLayout.LayoutParams(this.layoutParams.width, dpToPx(dp).toInt())
 
+    } else if (this.layoutParams != null) {
+        this.layoutParams = this.layoutParams.apply { height = dpToPx(dp).toInt() }
     }
 }
 
@@ -455,7 +455,7 @@ fun View.setHeightBy(percent: Float) {
     println(params)
     val heightScreen = context.resources.displayMetrics.heightPixels
     val w = (percent / 100) * heightScreen
-    setH(w)
+    H(w.toInt())
 }
 
 fun View.paddingAll(pad: Int) {
@@ -471,11 +471,12 @@ fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderCo
     if (drawable == null) {
         drawable = XDrawable.rounded(bgColor, value, borderColor)
     } else {
-        val color = XColor(bgColor, 100)
-        drawable = XDrawable.roundBorder(color.color(), value)
         if (drawable is ColorDrawable) {
             val clr = drawable.color
             drawable = XDrawable.roundBorder(clr, value)
+        } else {
+            val color = XColor(bgColor, 100)
+            drawable = XDrawable.roundBorder(color.color(), value)
         }
     }
     background = drawable

@@ -9,20 +9,21 @@ object FileHelper {
         val permission = Environment.getExternalStorageState()
         // Returns null and touches no file when external storage is not mounted.
         if (Environment.MEDIA_MOUNTED != permission) return null
-        val file = File("//sdcard//Download//ConvertedDocument.pdf")
+        val file = File("//sdcard//Download//$fileName")
         println("file : " + file.absolutePath)
         try {
             file.createNewFile()
             //second argument of FileOutputStream constructor indicates whether
             //to append or create new file if one exists
-            val outputStream = FileOutputStream(file, true)
-            // Kotlin's toByteArray writes the text as UTF-8. Append mode adds each call's text to
-            // the end of the existing file.
-            outputStream.write(textToWrite.toByteArray())
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file, true).use { outputStream ->
+                // Kotlin's toByteArray writes the text as UTF-8. Append mode adds each call's text
+                // to the end of the existing file.
+                outputStream.write(textToWrite.toByteArray())
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
         return file
     }

@@ -149,12 +149,14 @@ class ListBuilder<E> {
         listView.apply {
             this?.divider = ColorDrawable(dividerColor)
             this?.dividerHeight = dividerSpace
+            this@ListBuilder.emptyView?.let { this?.emptyView = it }
             // data is copied, so later changes to the original list are not shown.
             adapter = DataAdapter(context, data.toMutableList()).also {
                 this@ListBuilder.adapter = it;
                 it.bindItem = itemBind
             }
         }
+        holderView?.addView(listView)
         return this
     }
 }

@@ -13,10 +13,13 @@ object SecurityHelper {
      */
     lateinit var ivValue: ByteArray
 
+    // encrypt and decrypt must derive the same key.
+    private const val keySeed = "binding.edtKeyEncrypt.text.toString()"
+
     private fun encrypt(context: Context, strToEncrypt: String): ByteArray {
 
         val plainText = strToEncrypt.toByteArray(Charsets.UTF_8)
-        val key = generateKey("binding.edtKeyEncrypt.text.toString()")
+        val key = generateKey(keySeed)
         val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
         // Without an IV spec, init picks a random IV each call, so equal inputs give different
         // ciphertexts.
@@ -28,7 +31,7 @@ object SecurityHelper {
 
     private fun decrypt(context: Context, dataToDecrypt: ByteArray): ByteArray {
         val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-        val key = generateKey("binding.edtKeyDecrypt.text.toString()")
+        val key = generateKey(keySeed)
         val ivSpec = IvParameterSpec(ivValue)  // <--- USING THE GENERATED IV
         cipher.init(Cipher.DECRYPT_MODE, key, ivSpec)
         // A wrong key or IV typically fails the padding check here with BadPaddingException.

@@ -17,6 +17,7 @@ open class HeaderBar : BaseWidget {
         val a = getTypeArray(attrs, style)
         // Null when titleText is not set in XML.
         text = a.getString(R.styleable.HeaderBar_titleText)
+        a.recycle()
 
     }
 

@@ -44,9 +44,13 @@ open class PickerView<E> : BaseWidget, IPicker<Any> {
                 this.setText(field.toString())
             }
         }
-    var textHint = "Choose..."
+    // loadAttrs and initView run in the base constructor, before this class's initializers, so the
+    // default sits in the getter where no initializer can replace the hint they set.
+    private var hintText: String? = null
+    var textHint: String
+        get() = hintText ?: "Choose..."
         set(value) {
-            field = value
+            hintText = value
             this.setHint(value)
 
 

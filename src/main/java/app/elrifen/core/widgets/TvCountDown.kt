@@ -31,6 +31,8 @@ class TvCountDown : TextView {
         // Int times Long gives a Long, so large counts don't overflow Int. For example, 90 becomes
         // 90000 ms.
         val secondInFuture = seconds * 1000L
+        // A countdown still running is cancelled, so only the new one updates the text.
+        if (::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(secondInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // formatElapsedTime takes seconds. For example, 75000 ms left gives 75, shown as
@@ -41,7 +43,7 @@ class TvCountDown : TextView {
             override fun onFinish() {
                 // The last tick can fire while time is still left, so the final "0" is set here.
                 this@TvCountDown.text = "0"
-                listener?.onTimeExpire(true)
+                (listener ?: this@TvCountDown.listener)?.onTimeExpire(true)
             }
 
         }.start()
@@ -49,6 +51,7 @@ class TvCountDown : TextView {
 
     fun startSimple(seconds: Int, listener: OnTimeEnd? = null) {
         val secondInFuture = seconds * 1000L
+        if (::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(secondInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 9999 ms left shows "9".
@@ -58,7 +61,7 @@ class TvCountDown : TextView {
 
             override fun onFinish() {
                 this@TvCountDown.text = "0"
-                listener?.onTimeExpire(true)
+                (listener ?: this@TvCountDown.listener)?.onTimeExpire(true)
             }
 
         }.start()
@@ -70,8 +73,8 @@ class TvCountDown : TextView {
             timer?.cancel()
         }
 
-        // The listener property is told false here. The listener passed to start is told true on
-        // finish.
+        // The listener property is told false here. On finish, the listener passed to start, or
+        // else the listener property, is told true.
         listener?.onTimeExpire(false)
     }
 

@@ -60,7 +60,12 @@ class ViewBuilder(val context: Context) {
         }
 
         if (borderColor != Color.TRANSPARENT) {
+            view.background = XDrawable.roundBorder(borderColor)
+        }
+        if (height > 0) {
             view.H(height)
+        }
+        if (width > 0) {
             view.W(width)
         }
 
@@ -189,6 +194,7 @@ class ViewBuilder(val context: Context) {
         // The 20 px padding is applied before the text size and width are set.
         val bt = Widgets(context).button(text, onClick)
         bt.paddingAll(20)
+        bt.setTextColor(textColor)
 
         bt.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         contentRoot.addView(bt)

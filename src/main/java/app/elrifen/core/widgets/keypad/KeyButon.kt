@@ -26,7 +26,7 @@ class KeyButon : BaseWidget {
         super.initView()
         // Tap selector switching between the two colors.
         background = XDrawable.makeSelectorTap(Color.parseColor("#ebebeb"), Color.WHITE, 40f)
-        _paint = Paint(Color.BLUE)
+        _paint = Paint().apply { color = Color.BLUE }
         setH(100f)
         textView = TextView(context)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40f)
@@ -61,7 +61,7 @@ class KeyButon : BaseWidget {
             if (key?.name == ".") {
                 textView.visibility = View.GONE
                 drawDot = true
-                _paint = Paint(Color.BLUE)
+                _paint = Paint().apply { color = Color.BLUE }
                 // Forces onDraw to run again so the dot appears.
                 postInvalidate()
             }else{
@@ -74,7 +74,7 @@ class KeyButon : BaseWidget {
             }
         }
 
-    var _paint: Paint = Paint(Color.BLUE)
+    var _paint: Paint = Paint().apply { color = Color.BLUE }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

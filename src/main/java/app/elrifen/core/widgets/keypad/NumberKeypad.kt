@@ -40,8 +40,9 @@ open class NumberKeypad : BaseWidget {
     var textViewDisplay: TextView? = null
         set(value) {
             field = value
-            // Adopts the view's existing text as the starting value.
+            // Adopts the view's existing text as the starting value and shows it again.
             stringValue = (value?.text ?: "").toString()
+            formatNumber()
         }
 
     /* id of text to string value */
@@ -65,6 +66,7 @@ open class NumberKeypad : BaseWidget {
     override fun loadAttrs(attrs: AttributeSet) {
         val array = getTypeArray(attrs, R.styleable.NumberKeypad)
         textViewLayoutId = array.getResourceId(R.styleable.NumberKeypad_textVieId, 0)
+        array.recycle()
     }
 
     override fun onFinishInflate() {
@@ -150,10 +152,12 @@ open class NumberKeypad : BaseWidget {
     open fun handleKey(code: String) {
 
         onPressKey?.onPressKey(code)
-        // The decimal key appends only in currency format and is not counted against maxLength.
+        // The decimal key appends only in currency format, at most once, and is not counted
+        // against maxLength.
         if (code == "10") {
-            if (format == NumPadFormat.currency) {
+            if (format == NumPadFormat.currency && !stringValue.contains(".")) {
                 stringValue = stringValue + "."
+                onTextChanged?.onText(stringValue)
             }
         } else if (code == "11") {
             onPressKeyControl?.onPressKeyDelete()

@@ -42,9 +42,10 @@ open class NumberKeypadNew : BaseWidget {
     var textViewDisplay: TextView? = null
         set(value) {
             field = value
-            // Its current text becomes the value, and the stringValue setter then blanks that same
-            // view.
+            // Its current text becomes the value; the stringValue setter blanks the view, so the
+            // value is shown again.
             stringValue = (value?.text ?: "").toString()
+            formatNumber()
         }
 
     // Assigning a value clears the display and notifies listeners with an empty text
@@ -76,6 +77,7 @@ open class NumberKeypadNew : BaseWidget {
     override fun loadAttrs(attrs: AttributeSet) {
         val typedArray = getTypeArray(attrs, R.styleable.NumberKeypad)
         textViewLayoutId = typedArray.getResourceId(R.styleable.NumberKeypad_textVieId, 0)
+        typedArray.recycle()
     }
 
     override fun onFinishInflate() {
@@ -175,8 +177,9 @@ open class NumberKeypadNew : BaseWidget {
 
         // "10" is the decimal point key, "11" the delete key
         if (code == "10") {
-            if (format == NumPadFormat.currency) {
+            if (format == NumPadFormat.currency && !stringValue.contains(".")) {
                 stringValue += "."
+                onTextChanged?.onText(stringValue)
             }
         } else if (code == "11") {
             onPressKeyControl?.onPressKeyDelete()
@@ -225,7 +228,7 @@ open class NumberKeypadNew : BaseWidget {
             // rebuild applies it.
             sizeHeight = grid.width * .20f
 
-            createKeypad(NumPadFormat.number)
+            createKeypad(format)
         }
 
     }
