@@ -13,8 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 private fun ResponseBody.saveFile(destFile: String){
-    val destination_path = destFile
-    val destinationFile = File(destination_path)
+    val destinationFile = File(destFile)
 
     this.byteStream().use { inputStream ->
         FileOutputStream(destinationFile).use { outputStream ->
