@@ -27,13 +27,13 @@ class ScanHost{
 
     fun scan( onFound:((String) -> Unit)){
         this.onFound = onFound
-        val ips = getMyIp()
-        val sn = ips.indexOfLast { it == '.' }
-        val subnet = ips.substring(0, sn)
+        val myIp = getMyIp()
+        val lastDot = myIp.indexOfLast { it == '.' }
+        val subnet = myIp.substring(0, lastDot)
         // Hosts 2 through 254 are counted, giving 253 candidates on port 8080.
         for(i in 2 until 255){
-            val hoat = "$subnet.$i"
-            val host = "http://$hoat:8080"
+            val hostIp = "$subnet.$i"
+            val host = "http://$hostIp:8080"
             count++
         }
     }
