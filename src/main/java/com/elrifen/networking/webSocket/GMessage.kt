@@ -6,7 +6,7 @@ class GMessage<E>(val context: Context) {
     /**
      * Each GMessage builds its own SignalRClient, which blocks while connecting.
      */
-    var signR: SignalRClient? = SignalRClient()
+    var signalR: SignalRClient? = SignalRClient()
     fun onMessage(message: E) {
 
     }

@@ -3,12 +3,12 @@ package com.elrifen.networking.webSocket
 import android.content.Context
 
 object GSocket {
-    var signR: SignalRClient? = null
+    var signalR: SignalRClient? = null
 
     fun <E> setup(context: Context, listener: ISignalReceived? = null) {
         // Replaces any earlier client; the listener is attached only after startup finishes.
-        signR = SignalRClient()
-        signR?.listener = listener
+        signalR = SignalRClient()
+        signalR?.listener = listener
     }
 
 }

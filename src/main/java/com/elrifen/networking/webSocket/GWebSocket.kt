@@ -6,7 +6,7 @@ object GWebSocket {
     /**
      * Shared holder whose client reference starts out as null.
      */
-    var sinalRClient: SignalRClient? = null
+    var signalRClient: SignalRClient? = null
     fun setUp(context: Context) {
 
     }

@@ -1,4 +1,4 @@
-@file:JvmName("SignRExtKt")
+@file:JvmName("SignalRExtKt")
 
 package com.elrifen.networking.webSocket
 

@@ -1,3 +1,3 @@
 package com.elrifen.networking.webSocket
 
-class SignRExt
+class SignalRExt
