@@ -24,7 +24,7 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
     lateinit var buttonYes: View
     lateinit var buttonNo: View
     lateinit var tvMessage: TextView
-    lateinit var tvCurrenVersion: TextView
+    lateinit var tvCurrentVersion: TextView
     lateinit var tvBuildNumber: TextView
     lateinit var tvDeviceId: TextView
     lateinit var tvStation: TextView
@@ -52,7 +52,7 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
         buttonNo = findViewById( R.id.btNo )
         buttonYes = findViewById( R.id.btYes )
         tvMessage = findViewById( R.id.tvContent )
-        tvCurrenVersion = findViewById( R.id.tvCurrentVersion )
+        tvCurrentVersion = findViewById( R.id.tvCurrentVersion )
         tvBuildNumber = findViewById( R.id.tvBuildNumber )
         tvDeviceId = findViewById( R.id.tvDevicesID )
         tvStation = findViewById( R.id.tvStation )
@@ -63,7 +63,7 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
         }
         // Dismisses in both cases; without a needed upgrade, Yes only closes the dialog.
         buttonYes.setOnClickListener {
-            if ( VersionUp.needUgrade() ) {
+            if ( VersionUp.needUpgrade() ) {
                 upgradeVersion()
             }
             dismiss()
@@ -71,7 +71,7 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
         tvMessage.text = VersionUp.message
         tvDeviceId.text = "Device ID:" + DevicesUtils.getDeviceId( context )
         tvBuildNumber.text = "Build Number:" + VersionUp.buildNumber
-        tvCurrenVersion.setText( "Current Version:" + VersionUp.getLocalVersion( context ) )
+        tvCurrentVersion.setText( "Current Version:" + VersionUp.getLocalVersion( context ) )
         tvStation.setText( "Station: ${VersionUp.station} - ${VersionUp.storeName}" )
         // Station 0 hides the station line entirely.
         if ( VersionUp.station == 0 ) {
@@ -82,7 +82,7 @@ class DialogVersionUp( context: Context ) : Dialog( context ) {
         }
         // When an upgrade is needed, the server response message replaces VersionUp.message, and
         // No is offered to postpone.
-        if ( VersionUp.needUgrade() ) {
+        if ( VersionUp.needUpgrade() ) {
             buttonNo.visibility = View.VISIBLE
             tvMessage.text = VersionUp.versionResponse?.message
         } else {

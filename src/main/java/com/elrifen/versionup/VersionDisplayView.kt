@@ -53,7 +53,7 @@ class VersionDisplayView : BaseWidget {
         dialog.show()
     }
 
-    fun setHasNewversion() {
+    fun setHasNewVersion() {
         // Example: versionName "1.2" shows "Version 1.2 [New Version]".
         setText( R.id.tvVersion, "Version " + VersionUp.versionName + " [New Version]" )
     }

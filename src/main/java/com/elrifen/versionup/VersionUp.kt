@@ -115,7 +115,7 @@ object VersionUp {
                     versionData?.let {
                         versionResponse = versionData
                         installUrl = versionData.fileUrl
-                        if (needUgrade() && autoUpgrade) {
+                        if (needUpgrade() && autoUpgrade) {
                             println("down load file apk..." + installUrl)
                         }
                     }
@@ -211,7 +211,7 @@ object VersionUp {
 
     fun hasNewBuild(current: Long): Boolean = current < buildNumber
 
-    fun needUgrade(): Boolean {
+    fun needUpgrade(): Boolean {
         versionResponse?.let {
             if (VersionUp.versionCodeLocal < it.versionCode) {
                 return true

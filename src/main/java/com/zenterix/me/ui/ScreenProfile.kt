@@ -60,10 +60,10 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         //check version
         VersionUp.checkNewVersion(context, 202503251726L) {
             // The build number passed above is what the check compares against.
-            if (VersionUp.needUgrade()) {
+            if (VersionUp.needUpgrade()) {
                 logg("Has new version need upgrade.")
                 val upgradeViewDisplay = contentView.getByTypeFirst(VersionDisplayView::class.java)
-                upgradeViewDisplay?.setHasNewversion()
+                upgradeViewDisplay?.setHasNewVersion()
                 sendNotificationUpgrade()
             }
         }
