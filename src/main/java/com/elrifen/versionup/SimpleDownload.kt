@@ -98,8 +98,7 @@ object SimpleDownload {
      * Gives the same path that download(url) writes to.
      */
     fun file( url: String ): File {
-        var name = url.nameFromUrl()
-        return File( "$FOLDER_DEFAULT/$FOLDER_NAME/${name}" )
+        return File( "$FOLDER_DEFAULT/$FOLDER_NAME/${url.nameFromUrl()}" )
     }
 
     fun filename( name: String ): File {

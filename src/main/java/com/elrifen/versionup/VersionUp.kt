@@ -259,7 +259,7 @@ object VersionUp {
                 intent.setData(uri)
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

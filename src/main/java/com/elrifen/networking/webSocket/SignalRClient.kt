@@ -17,7 +17,7 @@ class SignalRClient{
         },(String::class.java))
 
         hubConnection?.on("ReceiveMessage", {user: String, message: String ->
-            if(userId?.length ==0){
+            if(userId.length ==0){
                 println("New Message: $user - $message")
             }
             listener?.onReceived(user, message)
@@ -63,8 +63,7 @@ class SignalRClient{
 
      fun sendText(text: String){
         try {
-            var str = hubConnection?.getConnectionState().toString()
-            println("state:$str");
+            println("state:${hubConnection?.getConnectionState()}");
             // Skips the send only when the state name is exactly DISCONNECTED.
             if(hubConnection?.connectionState?.name == "DISCONNECTED"){
                 return;
@@ -78,13 +77,11 @@ class SignalRClient{
 
     fun sendMessage(message: SignalMessage){
         try {
-            var str = hubConnection?.getConnectionState().toString()
-            println("state:$str");
+            println("state:${hubConnection?.getConnectionState()}");
             if(hubConnection?.connectionState?.name == "DISCONNECTED"){
                 return;
             }
-            var gson = Gson()
-            hubConnection?.send("SendMessage", userId, gson.toJson(message))
+            hubConnection?.send("SendMessage", userId, Gson().toJson(message))
         } catch (e: Exception) {
             e.printStackTrace()
         }
