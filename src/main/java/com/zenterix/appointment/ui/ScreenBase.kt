@@ -17,7 +17,7 @@ open class ScreenBase: Screen {
         super.setUpView()
     }
 
-    open fun sumbmitData() {
+    open fun submitData() {
     }
 
     open fun fetchData() {
