@@ -30,7 +30,7 @@ class ScreenTechnicians : ScreenBaseAppt<List<Technician>>(R.layout.screen_picke
     }
 
     fun updateList() {
-        val lv = fv(R.id.lv) as ListView
+        val lv: ListView = fv(R.id.lv)
         ListBuilder<Technician>(lv).setData(dataList).bindItem(object : IListViewSimple<Technician> {
             override fun getItemView(): View = ApptUI(context).getCustomerRow()
 

@@ -21,7 +21,7 @@ class DialogPickerService : DialogPicker<Category> {
 
         val adapter = ExpandableListAdapter(context, data)
         val expandableListView = findViewById<ExpandableListView>(R.id.expandableListView)
-        expandableListView.setAdapter(adapter as ExpandableListAdapter)
+        expandableListView.setAdapter(adapter)
 
         expandableListView.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             val selectedCategory = data[groupPosition]
