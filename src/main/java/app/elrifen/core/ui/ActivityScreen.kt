@@ -59,7 +59,7 @@ open class ActivityScreen : Activity() {
 
             // Only screens that are not auto-rotating get a fixed orientation.
             if (!isAutoScreen)
-                setLanscapeMode(!isPortrai)
+                setLanscapeMode(!isPortrait)
 
             if (isKeepScreenOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

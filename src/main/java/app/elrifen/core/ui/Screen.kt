@@ -42,7 +42,7 @@ abstract class Screen {
     lateinit var contentView: View
     var title = ""
     var isfullScreen = false
-    var isPortrai = false
+    var isPortrait = false
     var isLoading = false
     var themeId = 0
     var isKeepScreenOn = false

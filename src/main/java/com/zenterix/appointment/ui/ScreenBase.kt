@@ -7,10 +7,10 @@ import app.elrifen.core.ui.Screen
  */
 open class ScreenBase: Screen {
     constructor(): super() {
-        isPortrai = true
+        isPortrait = true
     }
     constructor(layoutId: Int): super(layoutId) {
-        isPortrai = true
+        isPortrait = true
     }
 
     override fun setUpView() {

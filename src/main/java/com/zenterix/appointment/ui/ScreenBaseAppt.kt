@@ -12,11 +12,11 @@ open class ScreenBaseAppt<E>: ScreenBase {
     open var dataFetch: suspend () -> DataResult<E> = { DataResult() }
 
     constructor() : super() {
-        isPortrai = true
+        isPortrait = true
     }
 
     constructor(layoutId: Int) : super(layoutId) {
-        isPortrai = true
+        isPortrait = true
     }
 
     override fun setUpView() {

@@ -10,11 +10,11 @@ open class ScreenPickerBaseAppt<E>: ScreenBaseAppt<E> {
     var pickerSelectItems: List<E> = emptyList()
 
     constructor() : super(R.layout.screen_picker) {
-        isPortrai = true
+        isPortrait = true
     }
 
     constructor(layoutId: Int) : super(layoutId) {
-        isPortrai = true
+        isPortrait = true
     }
 
     open fun updateUI() {

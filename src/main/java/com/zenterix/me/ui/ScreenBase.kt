@@ -38,7 +38,7 @@ abstract class ScreenBase<E> : Screen {
     lateinit var widgets: Widgets
 
     init {
-        isPortrai = true
+        isPortrait = true
     }
 
     constructor() : super() {}

@@ -18,7 +18,7 @@ class ScreenChartDetails : ScreenBase<String>(R.layout.screen_chart) {
     lateinit var chartView: BarChartIncome
 
     init {
-        isPortrai = false
+        isPortrait = false
     }
 
     override fun setUpView() {

@@ -7,7 +7,7 @@ import com.zenterix.me.widgets.WeekView
 
 class ScreenUI : Screen(R.layout.screen_ui) {
     init {
-        isPortrai = true
+        isPortrait = true
     }
 
     var week: WeekView? = null
