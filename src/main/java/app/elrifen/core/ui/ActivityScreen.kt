@@ -27,7 +27,7 @@ open class ActivityScreen : Activity() {
     /**
      * True locks landscape; false leaves rotation to the sensor rather than fixing portrait.
      */
-    fun setLanscapeMode(value: Boolean) {
+    fun setLandscapeMode(value: Boolean) {
         requestedOrientation = if (value) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else ActivityInfo.SCREEN_ORIENTATION_SENSOR
@@ -59,7 +59,7 @@ open class ActivityScreen : Activity() {
 
             // Only screens that are not auto-rotating get a fixed orientation.
             if (!isAutoScreen)
-                setLanscapeMode(!isPortrait)
+                setLandscapeMode(!isPortrait)
 
             if (isKeepScreenOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
