@@ -77,7 +77,7 @@ object XDrawable {
         return draw
     }
 
-    fun cricleDrawable(color : Int, radus: Int =50): Drawable {
+    fun circleDrawable(color : Int, radius: Int =50): Drawable {
         val padding = 10f
         val btSize = 1f
         // Corner radius 10 for every corner; the null inset leaves a plain outline.
@@ -103,7 +103,7 @@ object XDrawable {
         return drawable1
     }
 
-    fun cirleImage( bitmapDrawable: Drawable ): LayerDrawable {
+    fun circleImage( bitmapDrawable: Drawable ): LayerDrawable {
         val circle = circle(Color.RED   )
         // Layers draw in array order, so the drawable is painted over the red circle.
         val layer = LayerDrawable(arrayOf<Drawable>(circle, bitmapDrawable  ))

@@ -486,7 +486,7 @@ fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderCo
  * An existing ColorDrawable background keeps its colour. Any other background is replaced using
  * bgColor through XColor.
  */
-fun View.cirlce(bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
+fun View.circle(bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
     var drawable = background
     if (drawable == null) {
         drawable = XDrawable.circle(bgColor)
