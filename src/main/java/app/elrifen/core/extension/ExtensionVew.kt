@@ -85,7 +85,7 @@ fun View.setText(viewId: Int, text: String) {
     }
 }
 
-fun View.setBGClor(viewId: Int, color: Int) {
+fun View.setBGColor(viewId: Int, color: Int) {
     val v = this.findViewById<View>(viewId)
     v?.setBackgroundColor(color)
 
