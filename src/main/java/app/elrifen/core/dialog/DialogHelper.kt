@@ -192,7 +192,7 @@ object DialogHelper {
     }
 
 
-    fun customeDialog(context: Context, layoutId:Int):AlertDialog{
+    fun customDialog(context: Context, layoutId:Int):AlertDialog{
 
         val builder = AlertDialog.Builder(context)
         var customLayout = context.getViewInflate(layoutId)

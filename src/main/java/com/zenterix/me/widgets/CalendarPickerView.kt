@@ -37,7 +37,7 @@ class CalendarPickerView : BaseWidget {
         }
 
     private fun show() {
-        val dg = DialogHelper.customeDialog(context, R.layout.calendar_picker)
+        val dg = DialogHelper.customDialog(context, R.layout.calendar_picker)
         dg.show()
         val cal = dg.findViewById<CalendarView>(R.id.calendar)
         cal.date = dateValue.time

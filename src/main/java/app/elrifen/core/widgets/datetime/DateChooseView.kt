@@ -49,7 +49,7 @@ open class DateChooseView : PickerView<Date> {
     }
 
     private fun show() {
-        val dg = DialogHelper.customeDialog(context, R.layout.calendar_picker)
+        val dg = DialogHelper.customDialog(context, R.layout.calendar_picker)
         dg.show()
         val cal = dg.findViewById<CalendarView>(R.id.calendar)
         cal.date = dateValue.time
