@@ -93,7 +93,7 @@ class ScreenBuilder(val context: Context) {
 
     }
 
-    fun towColumnLayout(left: View, right: View): ScreenBuilder {
+    fun twoColumnLayout(left: View, right: View): ScreenBuilder {
         val v = LinearLayout(context)
         v.orientation = LinearLayout.HORIZONTAL
         v.addView(left)
