@@ -10,9 +10,9 @@ import app.elrifen.core.helper.IListView
 class DataAdapter<T>(context: Context, data: List<T>) : ArrayAdapter<T>(context, 0 , data) {
 
     var bindItem : IListView<T>? = null
-    override fun getView(pos: Int, converView: View?, parent: ViewGroup): View {
+    override fun getView(pos: Int, convertView: View?, parent: ViewGroup): View {
 
-        // Without bindItem an empty View is returned; converView is never reused, so each call
+        // Without bindItem an empty View is returned; convertView is never reused, so each call
         // builds a new row.
         var view = View(context)
         bindItem?.let {

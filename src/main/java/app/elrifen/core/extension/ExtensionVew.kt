@@ -353,8 +353,8 @@ fun View.setSize(dp: Int) {
     }
 }
 
-fun View.setH(parrent: View, dp: Float) {
-    println("parrent view:${parrent.layoutParams}")
+fun View.setH(parent: View, dp: Float) {
+    println("parrent view:${parent.layoutParams}")
     if (this.layoutParams is LinearLayout.LayoutParams) {
         this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp.toInt())
     } else if (layoutParams != null) {

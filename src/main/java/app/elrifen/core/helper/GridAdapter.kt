@@ -19,9 +19,9 @@ class GridAdapter<T>(context: Context, data: MutableList<T>, var bindItem : ILis
         return  itemView
     }
 
-    fun bind(itemView : View, positon : Int){
+    fun bind(itemView : View, position : Int){
         // Throws if the item at this position is null.
-        val item = getItem(positon)!!
-        bindItem.bindItemView(itemView, item , positon)
+        val item = getItem(position)!!
+        bindItem.bindItemView(itemView, item , position)
     }
 }

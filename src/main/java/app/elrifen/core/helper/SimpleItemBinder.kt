@@ -11,14 +11,14 @@ import app.elrifen.core.extension.setText
  * Fills a ViewGroup's children by position; next is the child index that setTextNext writes to.
  */
 class SimpleItemBinder {
-    var parrent : ViewGroup? = null
+    var parent : ViewGroup? = null
     var next :Int = 0;
     /**
-     * A view that is not a ViewGroup leaves parrent null, so every setter becomes a no-op.
+     * A view that is not a ViewGroup leaves parent null, so every setter becomes a no-op.
      */
-    constructor(parrent: View) {
-        if (parrent is ViewGroup) {
-            this.parrent = parrent
+    constructor(parent: View) {
+        if (parent is ViewGroup) {
+            this.parent = parent
         }
     }
     constructor() {
@@ -26,7 +26,7 @@ class SimpleItemBinder {
 
     fun setImage(url: String) : SimpleItemBinder {
         next = 0;
-        parrent?.getChildAt(next)
+        parent?.getChildAt(next)
         next++
         return this
     }
@@ -35,7 +35,7 @@ class SimpleItemBinder {
         // Always styles child 0 and leaves next at 1, so a following setTextNext fills the second
         // child.
         next = 0;
-        parrent?.let {
+        parent?.let {
             val tv = it.getChildAt(next)
             tv.background = XDrawable.circle(color)
         }
@@ -46,7 +46,7 @@ class SimpleItemBinder {
 
     fun setBgName(color : Int = Color.RED , shortName: String) : SimpleItemBinder {
         next = 0;
-        parrent?.let {
+        parent?.let {
             val tv = it.getChildAt(next)
             tv.background = XDrawable.circle(color)
             if (tv is TextView) {
@@ -60,7 +60,7 @@ class SimpleItemBinder {
     fun setText(text: String) : SimpleItemBinder {
         // Always writes child 0; next ends at 1 only when that child exists.
         next = 0;
-        parrent?.let {
+        parent?.let {
 
             if (next >= it.childCount) return this
             val child = it.getChildAt(next)
@@ -76,7 +76,7 @@ class SimpleItemBinder {
     fun setTextNext(text: String?) : SimpleItemBinder {
         // Null text keeps next unchanged, so the following call fills the same child.
         if (text == null) return this
-        parrent?.let {
+        parent?.let {
             if (next >= it.childCount) return this
             val child = it.getChildAt(next)
             if (child != null) {
@@ -94,7 +94,7 @@ class SimpleItemBinder {
      * Finds the view by id and leaves next untouched.
      */
     fun t(viewId:Int, text : String): SimpleItemBinder {
-        parrent?.let {
+        parent?.let {
             it.setText(viewId,text)
         }
 
