@@ -12,9 +12,9 @@ object DTimeHelper {
 
         val displayformat = SimpleDateFormat("HH:mm");
 
-        val df1 = displayformat.format(start)
-        val df2 = displayformat.format(end)
+        val startTime = displayformat.format(start)
+        val endTime = displayformat.format(end)
 
-        return "$df1 - $df2"
+        return "$startTime - $endTime"
     }
 }

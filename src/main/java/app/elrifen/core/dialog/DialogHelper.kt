@@ -108,10 +108,10 @@ object DialogHelper {
 
         // A zero ID falls back to a centred ProgressBar built in code.
         if(defaultLoadingId == 0) {
-            var proress = ProgressBar(activity)
+            var progress = ProgressBar(activity)
             val view = ViewBuilder(activity)
                 .gravity()
-                .add(proress).build()
+                .add(progress).build()
 
             loadingDialog = createDialog(activity, view)
         }else{

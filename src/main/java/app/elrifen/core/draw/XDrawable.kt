@@ -95,12 +95,12 @@ object XDrawable {
     fun circle(backgroundColor : Int, borderColor : Int = Color.WHITE): GradientDrawable {
         val bt =  2
         val strokeColor = borderColor //any color of your choice
-        val drawable1 = GradientDrawable()
-        drawable1.shape = GradientDrawable.OVAL
-        drawable1.cornerRadii = floatArrayOf(0f,0f,0f,0f,0f,0f,0f,0f)
-        drawable1.setColor(backgroundColor)
-        drawable1.setStroke(bt, strokeColor)
-        return drawable1
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.OVAL
+        drawable.cornerRadii = floatArrayOf(0f,0f,0f,0f,0f,0f,0f,0f)
+        drawable.setColor(backgroundColor)
+        drawable.setStroke(bt, strokeColor)
+        return drawable
     }
 
     fun circleImage( bitmapDrawable: Drawable ): LayerDrawable {
@@ -143,13 +143,13 @@ object XDrawable {
 
         // Pressed look is the same color at alpha 100 of 255.
         val pressDrawable = rounded(color.withOpacity(100),borderColor = border)
-        val nomalDrawable = rounded(color,borderColor = border)
+        val normalDrawable = rounded(color,borderColor = border)
 
         // States are matched in the order added; the empty set matches anything, so it must come
         // last.
         res.addState(intArrayOf(R.attr.state_pressed), pressDrawable )
 
-        res.addState(intArrayOf(), nomalDrawable )
+        res.addState(intArrayOf(), normalDrawable )
 
         return  res
 
@@ -159,13 +159,13 @@ object XDrawable {
 
         val res = StateListDrawable()
         val pressDrawable = rounded(colorTap,roundedRadius)
-        val nomalDrawable = rounded(color,roundedRadius)
+        val normalDrawable = rounded(color,roundedRadius)
 
         res.addState(intArrayOf(R.attr.state_pressed ) , pressDrawable )
         res.addState(intArrayOf(R.attr.state_focused ) , roundBorder(Color.RED) )
         res.addState(intArrayOf(R.attr.state_hovered ) , roundBorder(Color.RED) )
         // WILD_CARD matches every state, so it is added after the specific ones.
-        res.addState(  StateSet.WILD_CARD, nomalDrawable )
+        res.addState(  StateSet.WILD_CARD, normalDrawable )
 
         return  res
 
@@ -176,11 +176,11 @@ object XDrawable {
         res.setExitFadeDuration( 600)
 
         val pressDrawable = circle(color.withOpacity(100))
-        val nomalDrawable = circle(color)
+        val normalDrawable = circle(color)
 
         res.addState(intArrayOf(R.attr.state_pressed), pressDrawable )
 
-        res.addState(intArrayOf(), nomalDrawable )
+        res.addState(intArrayOf(), normalDrawable )
         return  res
     }
 
