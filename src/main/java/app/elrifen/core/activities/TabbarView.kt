@@ -41,8 +41,7 @@ class TabbarView : BaseWidget {
         contentTab.paddingAll(10)
         contentTab.fullWeight()
         (0..contentTab.childCount).forEach {
-            contentTab.getChildAt(it)?.let { deadButton ->
-                val tabButton = deadButton
+            contentTab.getChildAt(it)?.let { tabButton ->
                 // The first button starts selected and is lastTabButton, so the first click
                 // deselects it.
                 if (it == 0) {

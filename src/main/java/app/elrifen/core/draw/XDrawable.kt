@@ -94,12 +94,11 @@ object XDrawable {
 
     fun circle(backgroundColor : Int, borderColor : Int = Color.WHITE): GradientDrawable {
         val bt =  2
-        val strokeColor = borderColor //any color of your choice
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.OVAL
         drawable.cornerRadii = floatArrayOf(0f,0f,0f,0f,0f,0f,0f,0f)
         drawable.setColor(backgroundColor)
-        drawable.setStroke(bt, strokeColor)
+        drawable.setStroke(bt, borderColor)
         return drawable
     }
 
@@ -111,10 +110,8 @@ object XDrawable {
     }
 
     fun getRoundedCroppedBitmap(bitmap: Bitmap): Bitmap {
-        val wi = bitmap.width
-        val hi = bitmap.height
-        val w = wi
-        val h = hi
+        val w = bitmap.width
+        val h = bitmap.height
         val output = Bitmap.createBitmap(
             bitmap.width,
             bitmap.height, Bitmap.Config.ARGB_8888

@@ -32,10 +32,9 @@ class HttpRequest(val host : String){
         } catch (e: java.lang.Exception) {
             println(e.message)
         }
-        val result1 = result.toString()
         // If reading fails, the callback still runs with whatever text was read before the
         // failure.
-        callBack(urlConnection.responseCode, result1)
+        callBack(urlConnection.responseCode, result.toString())
         urlConnection.disconnect()
     }
 }

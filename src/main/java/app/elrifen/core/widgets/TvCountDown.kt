@@ -55,8 +55,7 @@ class TvCountDown : TextView {
         timer = object : CountDownTimer(secondInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 9999 ms left shows "9".
-                var right = (millisUntilFinished / 1000).toInt()
-                this@TvCountDown.text = right.toString()
+                this@TvCountDown.text = (millisUntilFinished / 1000).toInt().toString()
             }
 
             override fun onFinish() {

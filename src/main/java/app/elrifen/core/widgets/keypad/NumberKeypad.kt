@@ -120,8 +120,7 @@ open class NumberKeypad : BaseWidget {
     open fun bindKeyButton(keyView: View, key: KeyEntity) {
         if (keyView !is KeyButon)
             return
-        val btn: KeyButon = keyView
-        btn.key = key
+        keyView.key = key
     }
 
     fun createKeypad(type: NumPadFormat) {
