@@ -152,11 +152,11 @@ open class NumberKeypadNew : BaseWidget {
 
         adapter.bindItem = object : IListViewSimple<KeyEntity> {
             override fun getItemView(): View {
-                    var it = getKeyButtonView()
+                    var keyView = getKeyButtonView()
                     // Each key takes the height current when it is created, so a new height only
                     // shows after the keypad is rebuilt.
-                    it.H(sizeHeight.toInt())
-                    return it
+                    keyView.H(sizeHeight.toInt())
+                    return keyView
                 }
 
             override fun bindItemView(itemView: View, entity: KeyEntity, pos: Int) {
