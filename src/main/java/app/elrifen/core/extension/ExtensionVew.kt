@@ -466,7 +466,7 @@ fun View.paddingAll(pad: Int) {
  * With no background, rounded() uses bgColor and borderColor. With an existing background,
  * roundBorder() replaces it.
  */
-fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
+fun View.roundedRadius(value: Float, bgColor: Int = Color.WHITE, borderColor: Int = Color.GREEN) {
     var drawable = background
     if (drawable == null) {
         drawable = XDrawable.rounded(bgColor, value, borderColor)
@@ -486,7 +486,7 @@ fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderCo
  * An existing ColorDrawable background keeps its colour. Any other background is replaced using
  * bgColor through XColor.
  */
-fun View.circle(bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
+fun View.circle(bgColor: Int = Color.WHITE, borderColor: Int = Color.GREEN) {
     var drawable = background
     if (drawable == null) {
         drawable = XDrawable.circle(bgColor)

@@ -26,8 +26,8 @@ open class ScreenPage : Screen() {
         addContentView(layout)
 
         val content = FrameLayout(context)
-        // -1 is MATCH_PARENT; weight 1 gives content the space left by header and footer.
-        content.layoutParams = LinearLayout.LayoutParams(-1, -1, 1.0f)
+        // Weight 1 gives content the space left by header and footer.
+        content.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f)
         content.tag = "content_view"
         layout.addView(content)
     }

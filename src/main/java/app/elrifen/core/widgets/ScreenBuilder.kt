@@ -54,16 +54,15 @@ class ScreenBuilder(val context: Context) {
     fun layout2Column(leftWidth: Float, spacing: Int = 20): ScreenBuilder {
         val left = FrameLayout(context)
         val right = FrameLayout(context)
-        // leftWidth is a fraction of screen width, so 0.3 on 1080 px gives 324 px. Height -1 is
-        // MATCH_PARENT.
-        left.layoutParams = LinearLayout.LayoutParams((screenWidth * leftWidth).toInt(), -1)
+        // leftWidth is a fraction of screen width, so 0.3 on 1080 px gives 324 px.
+        left.layoutParams = LinearLayout.LayoutParams((screenWidth * leftWidth).toInt(), LinearLayout.LayoutParams.MATCH_PARENT)
         left.tag = "left_screen"
         // MATCH_PARENT width lets the right column take the space left after the left one.
-        right.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        right.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         right.tag = "right_screen"
 
         val layout = LinearLayout(context)
-        layout.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         layout.orientation = LinearLayout.HORIZONTAL
         contentRoot.addView(layout)
         layout.addView(left)
@@ -100,9 +99,9 @@ class ScreenBuilder(val context: Context) {
         v.addView(right)
         contentRoot.addView(v)
         // Weight 1 lets this row fill the space left in the vertical root.
-        v.layoutParams = LinearLayout.LayoutParams(-1, -1, 1f)
-        left.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        right.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        v.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+        left.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        right.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         v.setBackgroundColor(Color.GRAY)
         return this
     }
