@@ -138,7 +138,7 @@ object DialogHelper {
             return
         }
 
-        val builder = AlertDialog.Builder(activity!!)
+        val builder = AlertDialog.Builder(activity)
         var customLayout = activity.getViewInflate(viewLayoutId)
         builder.setView(customLayout)
         loadingDialog = builder.create()

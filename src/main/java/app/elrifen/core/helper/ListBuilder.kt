@@ -143,13 +143,13 @@ class ListBuilder<E> {
         // The listener reads adapter only on a click, so it gets the adapter assigned below.
         itemClick?.let { clickListener->
             listView.setOnItemClickListener { parent, view, position, id ->
-                clickListener?.iTemClick(view, adapter.getItem(position), position)
+                clickListener.iTemClick(view, adapter.getItem(position), position)
             }
         }
         listView.apply {
-            this?.divider = ColorDrawable(dividerColor)
-            this?.dividerHeight = dividerSpace
-            this@ListBuilder.emptyView?.let { this?.emptyView = it }
+            divider = ColorDrawable(dividerColor)
+            dividerHeight = dividerSpace
+            this@ListBuilder.emptyView?.let { this.emptyView = it }
             // data is copied, so later changes to the original list are not shown.
             adapter = DataAdapter(context, data.toMutableList()).also {
                 this@ListBuilder.adapter = it;

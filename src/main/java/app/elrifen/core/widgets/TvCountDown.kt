@@ -69,7 +69,7 @@ class TvCountDown : TextView {
     fun stop() {
         // This guard lets stop() run before any start without an uninitialized-property error.
         if (::timer.isInitialized) {
-            timer?.cancel()
+            timer.cancel()
         }
 
         // The listener property is told false here. On finish, the listener passed to start, or
