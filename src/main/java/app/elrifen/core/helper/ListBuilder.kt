@@ -89,7 +89,7 @@ class ListBuilder<E> {
     /**
      * Applied now and also stored, because build() sets the divider again from the stored values.
      */
-    fun divider(space : Int=10, color : Int=0): app.elrifen.core.helper.ListBuilder<E> {
+    fun divider(space : Int=10, color : Int=0): ListBuilder<E> {
         this.lv?.divider = ColorDrawable(color)
         this.lv?.dividerHeight = space
         dividerSpace = space
@@ -97,7 +97,7 @@ class ListBuilder<E> {
         return this
     }
 
-    fun bindItem(bind: IListViewSimple<E>): app.elrifen.core.helper.ListBuilder<E> {
+    fun bindItem(bind: IListViewSimple<E>): ListBuilder<E> {
         this.itemBind = bind
         return this
     }
