@@ -35,7 +35,7 @@ fun Float.percentOfW(context: Context) : Int{
 }
 
 fun Float.percentOfH( context: Context) : Int{
-    val width = context.resources.displayMetrics.heightPixels
-    val result = (this / 100) * width
+    val height = context.resources.displayMetrics.heightPixels
+    val result = (this / 100) * height
     return result.roundToInt()
 }

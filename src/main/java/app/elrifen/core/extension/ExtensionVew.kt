@@ -454,8 +454,8 @@ fun View.setHeightBy(percent: Float) {
     val params = layoutParams
     println(params)
     val heightScreen = context.resources.displayMetrics.heightPixels
-    val w = (percent / 100) * heightScreen
-    H(w.toInt())
+    val h = (percent / 100) * heightScreen
+    H(h.toInt())
 }
 
 fun View.paddingAll(pad: Int) {
@@ -520,7 +520,7 @@ fun View.percentOfW(percent: Float): Int {
 fun View.percentOfH(percent: Float): Int {
     val params = layoutParams
     println(params)
-    val widthScreen = context.resources.displayMetrics.heightPixels
-    val h = (percent / 100) * widthScreen
+    val heightScreen = context.resources.displayMetrics.heightPixels
+    val h = (percent / 100) * heightScreen
     return h.roundToInt()
 }
