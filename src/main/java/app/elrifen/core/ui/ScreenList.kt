@@ -60,8 +60,8 @@ abstract class ScreenList<E>() : Screen(), IListViewSimple<E> {
             dividerHeight = 15
             adapter = this@ScreenList.adapter
             choiceMode = AbsListView.CHOICE_MODE_SINGLE
-            onItemClickListener = AdapterView.OnItemClickListener { view, itemView, position, id ->
-                itemView?.let { it.isSelected = !it.isSelected}
+            onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+                view?.let { it.isSelected = !it.isSelected}
                 onItemClick(position, dataList[position])
 
             }
