@@ -108,10 +108,10 @@ object DialogHelper {
 
         // A zero ID falls back to a centred ProgressBar built in code.
         if(defaultLoadingId == 0) {
-            var proress = ProgressBar(activity)
+            var progress = ProgressBar(activity)
             val view = ViewBuilder(activity)
                 .gravity()
-                .add(proress).build()
+                .add(progress).build()
 
             loadingDialog = createDialog(activity, view)
         }else{
@@ -138,7 +138,7 @@ object DialogHelper {
             return
         }
 
-        val builder = AlertDialog.Builder(activity!!)
+        val builder = AlertDialog.Builder(activity)
         var customLayout = activity.getViewInflate(viewLayoutId)
         builder.setView(customLayout)
         loadingDialog = builder.create()
@@ -192,7 +192,7 @@ object DialogHelper {
     }
 
 
-    fun customeDialog(context: Context, layoutId:Int):AlertDialog{
+    fun customDialog(context: Context, layoutId:Int):AlertDialog{
 
         val builder = AlertDialog.Builder(context)
         var customLayout = context.getViewInflate(layoutId)

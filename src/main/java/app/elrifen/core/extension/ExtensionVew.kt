@@ -85,7 +85,7 @@ fun View.setText(viewId: Int, text: String) {
     }
 }
 
-fun View.setBGClor(viewId: Int, color: Int) {
+fun View.setBGColor(viewId: Int, color: Int) {
     val v = this.findViewById<View>(viewId)
     v?.setBackgroundColor(color)
 
@@ -353,8 +353,8 @@ fun View.setSize(dp: Int) {
     }
 }
 
-fun View.setH(parrent: View, dp: Float) {
-    println("parrent view:${parrent.layoutParams}")
+fun View.setH(parent: View, dp: Float) {
+    println("parrent view:${parent.layoutParams}")
     if (this.layoutParams is LinearLayout.LayoutParams) {
         this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp.toInt())
     } else if (layoutParams != null) {
@@ -454,8 +454,8 @@ fun View.setHeightBy(percent: Float) {
     val params = layoutParams
     println(params)
     val heightScreen = context.resources.displayMetrics.heightPixels
-    val w = (percent / 100) * heightScreen
-    H(w.toInt())
+    val h = (percent / 100) * heightScreen
+    H(h.toInt())
 }
 
 fun View.paddingAll(pad: Int) {
@@ -466,7 +466,7 @@ fun View.paddingAll(pad: Int) {
  * With no background, rounded() uses bgColor and borderColor. With an existing background,
  * roundBorder() replaces it.
  */
-fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
+fun View.roundedRadius(value: Float, bgColor: Int = Color.WHITE, borderColor: Int = Color.GREEN) {
     var drawable = background
     if (drawable == null) {
         drawable = XDrawable.rounded(bgColor, value, borderColor)
@@ -486,7 +486,7 @@ fun View.roundedRadius(value: Float, bgColor: Int = 0xffffffff.toInt(), borderCo
  * An existing ColorDrawable background keeps its colour. Any other background is replaced using
  * bgColor through XColor.
  */
-fun View.cirlce(bgColor: Int = 0xffffffff.toInt(), borderColor: Int = Color.GREEN) {
+fun View.circle(bgColor: Int = Color.WHITE, borderColor: Int = Color.GREEN) {
     var drawable = background
     if (drawable == null) {
         drawable = XDrawable.circle(bgColor)
@@ -520,7 +520,7 @@ fun View.percentOfW(percent: Float): Int {
 fun View.percentOfH(percent: Float): Int {
     val params = layoutParams
     println(params)
-    val widthScreen = context.resources.displayMetrics.heightPixels
-    val h = (percent / 100) * widthScreen
+    val heightScreen = context.resources.displayMetrics.heightPixels
+    val h = (percent / 100) * heightScreen
     return h.roundToInt()
 }

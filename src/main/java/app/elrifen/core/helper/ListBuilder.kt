@@ -89,7 +89,7 @@ class ListBuilder<E> {
     /**
      * Applied now and also stored, because build() sets the divider again from the stored values.
      */
-    fun divider(space : Int=10, color : Int=0): app.elrifen.core.helper.ListBuilder<E> {
+    fun divider(space : Int=10, color : Int=0): ListBuilder<E> {
         this.lv?.divider = ColorDrawable(color)
         this.lv?.dividerHeight = space
         dividerSpace = space
@@ -97,7 +97,7 @@ class ListBuilder<E> {
         return this
     }
 
-    fun bindItem(bind: IListViewSimple<E>): app.elrifen.core.helper.ListBuilder<E> {
+    fun bindItem(bind: IListViewSimple<E>): ListBuilder<E> {
         this.itemBind = bind
         return this
     }
@@ -143,13 +143,13 @@ class ListBuilder<E> {
         // The listener reads adapter only on a click, so it gets the adapter assigned below.
         itemClick?.let { clickListener->
             listView.setOnItemClickListener { parent, view, position, id ->
-                clickListener?.iTemClick(view, adapter.getItem(position), position)
+                clickListener.iTemClick(view, adapter.getItem(position), position)
             }
         }
         listView.apply {
-            this?.divider = ColorDrawable(dividerColor)
-            this?.dividerHeight = dividerSpace
-            this@ListBuilder.emptyView?.let { this?.emptyView = it }
+            divider = ColorDrawable(dividerColor)
+            dividerHeight = dividerSpace
+            this@ListBuilder.emptyView?.let { this.emptyView = it }
             // data is copied, so later changes to the original list are not shown.
             adapter = DataAdapter(context, data.toMutableList()).also {
                 this@ListBuilder.adapter = it;

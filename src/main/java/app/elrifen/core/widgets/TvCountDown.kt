@@ -55,8 +55,7 @@ class TvCountDown : TextView {
         timer = object : CountDownTimer(secondInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 9999 ms left shows "9".
-                var right = (millisUntilFinished / 1000).toInt()
-                this@TvCountDown.text = right.toString()
+                this@TvCountDown.text = (millisUntilFinished / 1000).toInt().toString()
             }
 
             override fun onFinish() {
@@ -70,7 +69,7 @@ class TvCountDown : TextView {
     fun stop() {
         // This guard lets stop() run before any start without an uninitialized-property error.
         if (::timer.isInitialized) {
-            timer?.cancel()
+            timer.cancel()
         }
 
         // The listener property is told false here. On finish, the listener passed to start, or
