@@ -79,7 +79,7 @@ fun Screen.actionShow(viewId: Int,target:Screen){
     fv<View>(viewId).setAction(act)
 }
 fun Screen.setPairText(viewId:Int,text:String){
-    val tv = fv(viewId) as PairTextView
+    val tv = fv<PairTextView>(viewId)
     tv.setValue(text)
 }
 fun Screen.showEmptyData(value:Boolean,viewData:ViewGroup,text:String = "No Data"){

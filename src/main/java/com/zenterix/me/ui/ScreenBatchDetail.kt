@@ -28,7 +28,7 @@ class ScreenBatchDetail : ScreenBase<TransactionDailyReport>(R.layout.screen_bat
 
     override fun setUpView() {
         super.setUpView()
-        listView = fv(R.id.lv) as ListView
+        listView = fv(R.id.lv)
 
         // dateString is shown exactly as given, with no formatting.
         setText(R.id.tvBatchDate, dateString)

@@ -12,7 +12,7 @@ class ScreenBooking : ScreenBase<String>(R.layout.screen_appointments_new) {
         super.setUpView()
 
         // JavaScript, DOM storage and script-opened windows are enabled for the booking page.
-        webView = fv(R.id.webView) as WebView?
+        webView = fv(R.id.webView)
         webView?.getSettings()?.javaScriptEnabled = true
         webView?.getSettings()?.domStorageEnabled = true;
         webView?.getSettings()?.javaScriptCanOpenWindowsAutomatically = true

@@ -15,8 +15,8 @@ class ScreenChangePassw : ScreenBase<CommonResponse>(R.layout.screen_change_pass
     override fun setUpView() {
         super.setUpView()
 
-        edtNewPassw = fv(R.id.edtNewPassword) as EditText
-        edtConfirmPassw = fv(R.id.edtConfirmPassword) as EditText
+        edtNewPassw = fv(R.id.edtNewPassword)
+        edtConfirmPassw = fv(R.id.edtConfirmPassword)
 
         click(R.id.btChangePassword, object : View.OnClickListener {
             override fun onClick(v: View?) {

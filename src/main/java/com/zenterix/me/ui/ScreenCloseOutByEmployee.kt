@@ -25,7 +25,7 @@ class ScreenCloseOutByEmployee (val employeeId: String) : ScreenBase<String>(R.l
     override fun setUpView() {
         super.setUpView()
 
-        webView = fv(R.id.webView) as WebView
+        webView = fv(R.id.webView)
         webView.setBackgroundColor(Color.TRANSPARENT)
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         reload()

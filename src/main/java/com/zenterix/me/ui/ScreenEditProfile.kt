@@ -24,7 +24,7 @@ class ScreenEditProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile_upda
         super.setUpView()
         // This fills the fields by id, so it can run before edtPhone is assigned.
         renderUI()
-        edtPhone = fv(R.id.edtPhone) as EditText
+        edtPhone = fv(R.id.edtPhone)
         edtPhone.formatPhoneUS { }
         click(R.id.btSave) { submitData { EmployeeRepository().updateProfile(profile) } }
         click(R.id.tvState) {

@@ -28,13 +28,13 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
         header?.setText("Choose Technician")
         hideLeftButton()
 
-        edtSearch = fv(R.id.edtSearch)!!
+        edtSearch = fv(R.id.edtSearch)
         edtSearch.onTextChanged {
             logg(it)
             filter(it)
         }
 
-        lv = fv(R.id.lv)!!
+        lv = fv(R.id.lv)
 
         listBuilder = ListBuilder<EmployeeEntity>(this, lv)
             .bindItem(object : IListViewSimple<EmployeeEntity> {

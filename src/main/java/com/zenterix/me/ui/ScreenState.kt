@@ -31,13 +31,13 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
         super.setUpView()
         hideLeftButton()
 
-        edtSearch = fv(R.id.edtSearch) as EditText
+        edtSearch = fv(R.id.edtSearch)
         edtSearch.onTextChanged { str ->
             logg(str)
             filter(str)
         }
 
-        lv = fv(R.id.lv) as ListView;
+        lv = fv(R.id.lv);
 
         listBuilder = ListBuilder<StateCountry>(this, lv)
             .bindItem(object : IListViewSimple<StateCountry> {
@@ -105,7 +105,7 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
      * happens until data has loaded.
      */
     fun filter(str: String) {
-        var listCoutry = dataResult.data as List<StateCountry>?
+        var listCoutry = dataResult.data
         if (listCoutry != null) {
             listCoutry = listCoutry.filter {
                 it.text.lowercase().contains(str.lowercase())

@@ -69,8 +69,8 @@ class ScreenWorkOrder : ScreenDateRange<List<WorkOrder>>(R.layout.screen_workord
 
     override fun renderUI() {
         super.renderUI()
-        val lv = fv(R.id.lv) as ListView
-        val list = dataResult.data as List<WorkOrder>?
+        val lv = fv<ListView>(R.id.lv)
+        val list = dataResult.data
 
         if (list != null) {
             ListBuilder<WorkOrder>(this, lv).setData(list)
@@ -90,7 +90,7 @@ class ScreenWorkOrder : ScreenDateRange<List<WorkOrder>>(R.layout.screen_workord
                         webView.loadContent(html)
                     }
                 }).build()
-            val container = fv(R.id.listContainer) as ViewGroup
+            val container = fv<ViewGroup>(R.id.listContainer)
             // The empty state is toggled only when data is present, so null data leaves the
             // container unchanged.
             showEmptyData(list.isEmpty(), container)

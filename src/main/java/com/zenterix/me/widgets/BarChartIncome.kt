@@ -73,7 +73,7 @@ class BarChartIncome : BaseWidget {
             // The picker is told about the choice first, and description is updated after.
             override fun onClick(entity: String) {
                 picker?.onPick(entity)
-                description = entity.toString()
+                description = entity
             }
         })
     }
