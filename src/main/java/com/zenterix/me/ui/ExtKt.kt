@@ -75,12 +75,10 @@ fun Screen.bindAction(viewId:Int,action:ScreenAction){
     fv<View>(viewId).setAction(action)
 }
 fun Screen.actionShow(viewId: Int,target:Screen){
-    val act = ScreenAction(this,target)
-    fv<View>(viewId).setAction(act)
+    fv<View>(viewId).setAction(ScreenAction(this,target))
 }
 fun Screen.setPairText(viewId:Int,text:String){
-    val tv = fv<PairTextView>(viewId)
-    tv.setValue(text)
+    fv<PairTextView>(viewId).setValue(text)
 }
 fun Screen.showEmptyData(value:Boolean,viewData:ViewGroup,text:String = "No Data"){
     if(value){

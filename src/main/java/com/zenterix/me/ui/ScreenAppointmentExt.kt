@@ -35,8 +35,7 @@ fun ApptEntity.formatTime(): String {
 
     try {
         val date: Date? = inputFormatter.parse(timeS)
-        val c: String = date?.let { outputFormatter.format(it) }.toString()
-        return c
+        return date?.let { outputFormatter.format(it) }.toString()
 
     } catch (e: ParseException) {
         e.printStackTrace()

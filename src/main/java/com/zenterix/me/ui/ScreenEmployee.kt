@@ -39,8 +39,7 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
         listBuilder = ListBuilder<EmployeeEntity>(this, lv)
             .bindItem(object : IListViewSimple<EmployeeEntity> {
                 override fun getItemView(): View {
-                    val galaxyWidgets = GalaxyWidgets(context)
-                    return galaxyWidgets.itemViewExt(R.id.tvState)
+                    return GalaxyWidgets(context).itemViewExt(R.id.tvState)
                 }
 
                 override fun bindItemView(itemView: View, entity: EmployeeEntity, pos: Int) {

@@ -24,8 +24,7 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
         showScreenInfo()
         click(R.id.btLogin,{
             submitData {
-                val repo = EmployeeRepository()
-                repo.login(user = user, passw = pass, deviceInfo = AppConfig.getDeviceInfo(activity))
+                EmployeeRepository().login(user = user, passw = pass, deviceInfo = AppConfig.getDeviceInfo(activity))
             }
 
         })

@@ -34,8 +34,7 @@ class ScreenNotification : ScreenBase<List<NotificationEntity>>() {
         setLeftDefault()
         hideRightButton()
         fetchData {
-            val repo = EmployeeRepository()
-            repo.notificationList()
+            EmployeeRepository().notificationList()
         }
     }
 

@@ -55,8 +55,7 @@ class ScreenPayroll : ScreenDateRange<String>(R.layout.screen_payroll) {
         }
 
         fetchData {
-            val repo = EmployeeRepository()
-            repo.payroll(
+            EmployeeRepository().payroll(
                 from = d1.yyyyMMdd(),
                 to = d2.yyyyMMdd(),
                 employId = employeeId,

@@ -39,8 +39,7 @@ class CustomSwipeWeekView : BaseWidget {
     fun updateTitle(d: Date) {
         // "MMMM" gives the full month name in the device's default locale, e.g. "March".
         val month_date = SimpleDateFormat("MMMM")
-        val mont: String = month_date.format(d)
-        setText(R.id.tvMonthText, mont)
+        setText(R.id.tvMonthText, month_date.format(d))
     }
 
 }

@@ -16,8 +16,7 @@ class NotifyButton : BaseWidget {
 
   override fun initView() {
     super.initView()
-    var v = GalaxyWidgets(context).itemView(R.id.buttonNotify)
-    setContentView(v)
+    setContentView(GalaxyWidgets(context).itemView(R.id.buttonNotify))
     // Tapping anywhere on the widget opens the notification screen.
     tap { _ ->
       ScreenRouter(context).show(ScreenNotification())

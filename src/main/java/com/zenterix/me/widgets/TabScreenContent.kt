@@ -48,7 +48,6 @@ class TabScreenContent: BaseWidget {
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    var childCount = childCount
     // Children from XML start hidden so only the first is shown after inflation.
     for (i in 0..<childCount) {
       getChildAt(i).visibility = GONE
