@@ -28,7 +28,7 @@ class AppEmployee : XApp()
         VersionUp.setUp(
             this,
             "https://files.beauty-prod.example/download/app_version_prod.json",
-            202503251726
+            BuildConfig.BUILD_NO
         )
 
         FirebaseHelper.requestToken(this)

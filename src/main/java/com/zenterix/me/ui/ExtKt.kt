@@ -186,8 +186,8 @@ fun MainActivity.showNotify(){
     val viewD = this.getViewInflate(R.layout.view_notify)
     view.setView(viewD)
     val ex = view.create()
-    // A colour of 0 is fully transparent, so only the inflated layout's own background shows.
-    ex.window?.setBackgroundDrawable(ColorDrawable(0))
+    // A transparent colour leaves only the inflated layout's own background showing.
+    ex.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     ex.window?.setGravity(Gravity.BOTTOM)
     ex.show()
 }

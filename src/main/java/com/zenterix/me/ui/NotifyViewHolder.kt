@@ -20,7 +20,7 @@ class NotifyViewHolder: ViewHolder<NotificationEntity>() {
         // Read rows are white and unread rows light blue; both branches set a colour, so a reused
         // row never keeps the previous item's background.
         if(item.isRead){
-            itemView.setBackgroundColor(0xffffffff.toInt())
+            itemView.setBackgroundColor(Color.WHITE)
         }else{
             itemView.setBackgroundColor(Color.parseColor("#eef4ff"))
         }

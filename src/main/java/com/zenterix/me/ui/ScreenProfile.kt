@@ -8,6 +8,7 @@ import app.elrifen.core.extension.getByTypeFirst
 import app.elrifen.core.ui.ScreenAction
 import com.zenterix.imageloader.ImageLoader
 import com.zenterix.me.AppConfig
+import com.zenterix.me.BuildConfig
 import com.zenterix.me.MainActivity
 import com.zenterix.me.R
 import com.zenterix.me.data.EmployeeRepository
@@ -58,7 +59,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
             })))
         }
         //check version
-        VersionUp.checkNewVersion(context, 202503251726L) {
+        VersionUp.checkNewVersion(context, BuildConfig.BUILD_NO) {
             // The build number passed above is what the check compares against.
             if (VersionUp.needUgrade()) {
                 logg("Has new version need upgrade.")
