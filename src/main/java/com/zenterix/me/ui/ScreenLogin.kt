@@ -20,7 +20,6 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
         if (username.isNotEmpty()) {
             setText(R.id.etUserName, username)
         }
-        "prod".equals("qa", true)
         showScreenInfo()
         click(R.id.btLogin,{
             submitData {

@@ -82,7 +82,6 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
     override fun renderUI() {
         super.renderUI()
         dataResult.data?.also { profile ->
-            contentView
             AppConfig.profile = profile
             AppConfig.bookingUrl = profile.vanityUrl
             // Keeps onResume from re-rendering with the cached AppConfig.profile.
