@@ -1,1 +1,0 @@
-package com.zenterix.me.ui
