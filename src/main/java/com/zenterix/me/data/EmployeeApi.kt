@@ -52,10 +52,10 @@ interface EmployeeApi {
     suspend fun apptListOwner(@Body payload: CommonPayload): Response<ApptResponse>
 
     @POST("galaxy-me/get-work-orders")
-    suspend fun wordOrder(@Body payload: CommonPayload): Response<WorkOrderResponse>
+    suspend fun workOrder(@Body payload: CommonPayload): Response<WorkOrderResponse>
 
     @POST("galaxy-me/work-orders-owner")
-    suspend fun wordOrderOwner(@Body payload: CommonPayload): Response<WorkOrderResponse>
+    suspend fun workOrderOwner(@Body payload: CommonPayload): Response<WorkOrderResponse>
 
     @POST("galaxy-me/payroll")
     suspend fun payroll(@Body payload: CommonPayload): Response<CommonResponse>

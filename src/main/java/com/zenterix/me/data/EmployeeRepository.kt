@@ -379,9 +379,9 @@ class EmployeeRepository {
         val payload = CommonPayload(employeeId, startDate, endate)
         processResult({
             if (isOwner) {
-                api.wordOrderOwner(payload)
+                api.workOrderOwner(payload)
             } else {
-                api.wordOrder(payload)
+                api.workOrder(payload)
             }
         }, { res -> //onSuccess
             res?.run {
