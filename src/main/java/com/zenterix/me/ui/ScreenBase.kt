@@ -33,8 +33,8 @@ abstract class ScreenBase<E> : Screen {
      * Set before each fetch and read in onRequestDone to decide whether a failure reaches
      * handleError.
      */
-    private var isSlience: Boolean = false
-    protected lateinit var viewBuider: ViewBuilder
+    private var isSilent: Boolean = false
+    protected lateinit var viewBuilder: ViewBuilder
     lateinit var widgets: Widgets
 
     init {
@@ -55,7 +55,7 @@ abstract class ScreenBase<E> : Screen {
         super.setUpView()
         header = contentView.getByTypeFirst(HeaderBar::class.java)
 
-        viewBuider = ViewBuilder(this.context)
+        viewBuilder = ViewBuilder(this.context)
         widgets = Widgets(this.context)
 
         setLeftDefault()
@@ -92,7 +92,7 @@ abstract class ScreenBase<E> : Screen {
                 onRequestSuccess()
             }
         } else {
-            if (isSlience) return
+            if (isSilent) return
 
             handleError()
         }
@@ -104,7 +104,7 @@ abstract class ScreenBase<E> : Screen {
         // When not logged in, nothing is requested and dataResult keeps its previous value.
         if (!AppConfig.hasLogin.get()) return
 
-        isSlience = false
+        isSilent = false
         doBackground {
             loading(true)
             dataResult = fetch()
@@ -117,7 +117,7 @@ abstract class ScreenBase<E> : Screen {
         // Gated by isValidData instead of login.
         if (!isValidData()) return
 
-        isSlience = false
+        isSilent = false
         doBackground {
             loading(true)
             dataResult = fetch()
@@ -127,10 +127,10 @@ abstract class ScreenBase<E> : Screen {
     }
 
     // No loading indicator; errors are not shown to the user
-    fun fetchDataSlience(fetch: suspend () -> DataResult<E>) {
+    fun fetchDataSilent(fetch: suspend () -> DataResult<E>) {
         if (!AppConfig.hasLogin.get()) return
 
-        isSlience = true
+        isSilent = true
         doBackground {
             dataResult = fetch()
             onRequestDone()

@@ -72,7 +72,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         actionShow(R.id.btChangePass, ScreenChangePassw())
         actionShow(R.id.btEditProfile, ScreenEditProfile())
         //get profile
-        fetchDataSlience {
+        fetchDataSilent {
             // Set before profile() so the request is made for the currently signed-in employee.
             EmployeeRepository.employeeId = AppConfig.employeeId.get()
             EmployeeRepository().profile()
