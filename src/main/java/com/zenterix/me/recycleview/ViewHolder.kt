@@ -15,7 +15,7 @@ open class ViewHolder<E> {
     /**
      * Does nothing by default; position is 0 when the caller omits it.
      */
-    open fun bindItem(item: E, postion: Int=0) {
+    open fun bindItem(item: E, position: Int=0) {
     }
 
 }

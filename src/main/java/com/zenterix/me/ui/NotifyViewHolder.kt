@@ -11,8 +11,8 @@ import com.zenterix.me.data.NotificationEntity
 import com.zenterix.me.recycleview.ViewHolder
 
 class NotifyViewHolder: ViewHolder<NotificationEntity>() {
-    override fun bindItem(item: NotificationEntity, postion: Int) {
-        super.bindItem(item, postion)
+    override fun bindItem(item: NotificationEntity, position: Int) {
+        super.bindItem(item, position)
         itemView.goneOrVisibleView(R.id.viewRead,item.isRead)
         itemView.setText(R.id.tvNotifyContent,item.content)
         itemView.setText(R.id.tvNotifyDate,item.dateTime.format("MM/dd"))
