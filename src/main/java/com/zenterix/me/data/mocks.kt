@@ -224,7 +224,7 @@ object mocks {
      * The result is always successful and never empty, and it holds the same states list instance
      * on every call.
      */
-    suspend fun listSate(): DataResult<List<StateCountry>> {
+    suspend fun listState(): DataResult<List<StateCountry>> {
         val result = DataResult<List<StateCountry>>()
         result.isSuccessfull = true
         result.data = states

@@ -15,7 +15,7 @@ import com.zenterix.me.widgets.GalaxyWidgets
 
 class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
-    var selectedPosiont = 0
+    var selectedPosition = 0
     var showAll = false
     var showUnassinged = false
 

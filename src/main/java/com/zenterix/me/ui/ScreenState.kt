@@ -24,7 +24,7 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
          * Shared by every ScreenState instance and kept after the screen pops, so the next time
          * the list opens it highlights the previous pick.
          */
-        var selectSate: StateCountry? = null
+        var selectState: StateCountry? = null
     }
 
     override fun setUpView() {
@@ -49,8 +49,8 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
                     itemView.setText(itemData.text)
                     // Backgrounds are set only once something has been picked; before that each
                     // row keeps the background from itemViewExt.
-                    if (selectSate != null) {
-                        if (selectSate == itemData) {
+                    if (selectState != null) {
+                        if (selectState == itemData) {
                             itemView.setBackgroundColor(Color.GREEN)
                         } else {
                             itemView.setBackgroundColor(Color.WHITE)
@@ -61,7 +61,7 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
             }).itemClick(object : IItemClick<StateCountry> {
                 override fun iTemClick(itemView: View, item: StateCountry, pos: Int) {
                     if (item != null) {
-                        selectSate = item
+                        selectState = item
                         picker?.onPick(item)
                     }
                     // The screen pops even when the click carries a null item, and in that case
@@ -74,15 +74,15 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
 
     }
 
-    var selectedPosiont: Int = 0
+    var selectedPosition: Int = 0
     fun scrollToSelected() {
-        val selected = selectSate ?: return
+        val selected = selectState ?: return
         // The index comes from the list on screen, which a search may have filtered. indexOf
         // gives -1 if the pick is absent.
-        selectedPosiont = listBuilder.data.indexOf(selected)
+        selectedPosition = listBuilder.data.indexOf(selected)
         waitForRun(800) {
-            logg("scroll to ${selectedPosiont}")
-            lv.smoothScrollToPosition(selectedPosiont)
+            logg("scroll to ${selectedPosition}")
+            lv.smoothScrollToPosition(selectedPosition)
         }
 
     }
@@ -90,7 +90,7 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
     override fun reload() {
         super.reload()
         fetchData {
-            mocks.listSate()
+            mocks.listState()
         }
     }
 
@@ -105,12 +105,12 @@ class ScreenState : ScreenBase<List<StateCountry>>(R.layout.screen_state) {
      * happens until data has loaded.
      */
     fun filter(str: String) {
-        var listCoutry = dataResult.data
-        if (listCoutry != null) {
-            listCoutry = listCoutry.filter {
+        var listCountry = dataResult.data
+        if (listCountry != null) {
+            listCountry = listCountry.filter {
                 it.text.lowercase().contains(str.lowercase())
             }
-            renderUI(listCoutry)
+            renderUI(listCountry)
         }
 
     }
