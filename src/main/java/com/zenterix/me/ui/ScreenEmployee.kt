@@ -17,7 +17,7 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
     var selectedPosition = 0
     var showAll = false
-    var showUnassinged = false
+    var showUnassigned = false
 
     lateinit var lv: ListView
     lateinit var edtSearch: EditText
@@ -79,7 +79,7 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
         // Copied into a new list so that removeAll does not change the list passed in.
         val data = entity.toMutableList()
-        if (!showUnassinged) {
+        if (!showUnassigned) {
             data.removeAll {
                 it.isUnassigned
             }

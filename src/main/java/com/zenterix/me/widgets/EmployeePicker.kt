@@ -30,7 +30,7 @@ class EmployeePicker : BaseWidget {
             // The flags are read at each tap, so changing showUnAssign or showAll later affects
             // the next open.
             showPicker(ScreenEmployee().apply {
-                showUnassinged = this@EmployeePicker.showUnAssign
+                showUnassigned = this@EmployeePicker.showUnAssign
                 showAll = this@EmployeePicker.showAll
             }, object : IPicker<Any> {
                 override fun onPick(entity: Any) {
