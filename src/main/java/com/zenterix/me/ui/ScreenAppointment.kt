@@ -50,10 +50,10 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
     lateinit var statusView: LinearLayout
 
     /**
-     * Index 0 must stay the "All" entry, because renderUI applies sumaryStatus[0] as the default
+     * Index 0 must stay the "All" entry, because renderUI applies summaryStatus[0] as the default
      * filter and filterAppt recognises it by title.
      */
-    var sumaryStatus: List<ApptStatus> = emptyList()
+    var summaryStatus: List<ApptStatus> = emptyList()
 
     override fun setUpView() {
         super.setUpView()
@@ -87,13 +87,13 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         statusView = fv<LinearLayout>(R.id.statusView)
         // Zero counts let the tabs show before the first fetch finishes. renderUI replaces them
         // with real counts.
-        sumaryStatus = listOf(
+        summaryStatus = listOf(
             ApptStatus("All", "All", 0),
             ApptStatus("New", "New", 0),
             ApptStatus("Check In", "CheckIn", 0),
             ApptStatus("Completed", "CheckOut", 0)
         )
-        updateSumary()
+        updateSummary()
 
         listBuilder = ListBuilder<ApptEntity>(this, lv).setData(emptyList()).bindItem(object : IListViewSimple<ApptEntity> {
             override fun getItemView(): View {
@@ -184,12 +184,12 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
         }
     }
 
-    fun updateSumary() {
+    fun updateSummary() {
         // The tab views are rebuilt on each call. Clicking a tab filters the list already fetched
         // and sends no new request.
         statusView.singleChoiceItems(object : IBindList<ApptStatus> {
             override fun getData(): List<ApptStatus> {
-                return sumaryStatus
+                return summaryStatus
             }
 
             override fun onGetItemView(): View {
@@ -222,15 +222,15 @@ class ScreenAppointment : ScreenBase<List<ApptEntity>>(R.layout.screen_appointme
             val sumAll = it.size
 
 
-            sumaryStatus = listOf(
+            summaryStatus = listOf(
                 ApptStatus("All", "All", sumAll),
                 ApptStatus("New", "New", wait),
                 ApptStatus("Check In", "CheckIn", active),
                 ApptStatus("Completed", "CheckOut", done)
             )
-            updateSumary()
+            updateSummary()
             // Each load resets the list to All, so a tab chosen before the reload is not kept.
-            filterAppt(sumaryStatus[0])
+            filterAppt(summaryStatus[0])
             showEmptyData(result.isEmpty(), listContainer)
             // Keeps the new-appointment button drawn above the list and the empty-state view.
             fv<View>(R.id.newAppointment).bringToFront()
