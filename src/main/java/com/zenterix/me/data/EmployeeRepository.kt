@@ -318,7 +318,7 @@ class EmployeeRepository {
                 val modal = LoginModel()
                 res.data?.let {
                     modal.token = it.token
-                    modal.employeName = it.fullName
+                    modal.employeeName = it.fullName
                     // A missing isOwner is treated as false.
                     modal.isOwner = res.isOwner ?: false
                 }

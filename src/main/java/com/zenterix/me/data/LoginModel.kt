@@ -6,7 +6,7 @@ package com.zenterix.me.data
 class LoginModel {
     var token = ""
     var employeeId = ""
-    var employeName = ""
+    var employeeName = ""
     var userId = ""
     var userName = ""
     var userPass = ""

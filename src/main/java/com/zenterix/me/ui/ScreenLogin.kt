@@ -52,7 +52,7 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
             AppConfig.hasLogin.set(true)
             AppConfig.authToken.set(token)
             AppConfig.employeeId.set(employeeId)
-            AppConfig.employeeName.set(employeName)
+            AppConfig.employeeName.set(employeeName)
             AppConfig.isOwner.set(isOwner)
 
             XApi.authToken = token
