@@ -315,18 +315,18 @@ class EmployeeRepository {
             res?.run {
                 result.isSuccessfull = res.result
                 result.message = res.errorMsg
-                val modal = LoginModel()
+                val model = LoginModel()
                 res.data?.let {
-                    modal.token = it.token
-                    modal.employeeName = it.fullName
+                    model.token = it.token
+                    model.employeeName = it.fullName
                     // A missing isOwner is treated as false.
-                    modal.isOwner = res.isOwner ?: false
+                    model.isOwner = res.isOwner ?: false
                 }
 
                 // Set even when data is null, so a reply without data still yields a model with an
                 // employee id but no token.
-                modal.employeeId = res.employeeId.toString()
-                result.data = modal
+                model.employeeId = res.employeeId.toString()
+                result.data = model
             }
 
         }, {code, msg ->  //onFails
@@ -374,9 +374,9 @@ class EmployeeRepository {
     }
 
 
-    suspend fun getWorkOrder(startDate: String, endate: String) : DataResult<List<WorkOrder>> {
+    suspend fun getWorkOrder(startDate: String, endDate: String) : DataResult<List<WorkOrder>> {
         val result = DataResult<List<WorkOrder>>()
-        val payload = CommonPayload(employeeId, startDate, endate)
+        val payload = CommonPayload(employeeId, startDate, endDate)
         processResult({
             if (isOwner) {
                 api.workOrderOwner(payload)
