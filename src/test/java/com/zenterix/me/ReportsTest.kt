@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.elrifen.core.extension.toCurrency
 import app.elrifen.core.ui.ActivityScreen
 import com.zenterix.me.data.response.TransactionDailyReport
-import com.zenterix.me.data.response.parseClockOut
+import com.zenterix.me.data.response.parseClockTime
 import com.zenterix.me.ui.ScreenCloseOutByEmployee
 import com.zenterix.me.ui.ScreenPayroll
 import launcher.Phone
@@ -153,8 +153,8 @@ class ReportsTest : AppTest() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
         try {
-            assertEquals("09:30 AM, 01/15/2025", "2025-01-15T15:30:00Z".parseClockOut())
-            assertEquals("03:30 PM, 01/15/2025", "2025-01-15T15:30:00".parseClockOut())
+            assertEquals("09:30 AM, 01/15/2025", "2025-01-15T15:30:00Z".parseClockTime())
+            assertEquals("03:30 PM, 01/15/2025", "2025-01-15T15:30:00".parseClockTime())
         } finally {
             TimeZone.setDefault(zone)
         }

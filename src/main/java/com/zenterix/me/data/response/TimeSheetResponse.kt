@@ -12,16 +12,16 @@ fun TimeSheetEntity.displayName(): String {
 
 fun TimeSheetEntity.clockIn(): String {
     // A null value gives "N/A", but an empty or unparsable string gives "".
-    return clockInDt?.let { it.parseClockOut() } ?: "N/A"
+    return clockInDt?.let { it.parseClockTime() } ?: "N/A"
 }
 
 fun TimeSheetEntity.clockOut(): String {
-    return clockOutDt?.let { it.parseClockOut() } ?: "N/A"
+    return clockOutDt?.let { it.parseClockTime() } ?: "N/A"
 }
 
 
 // Formats an ISO date-time string as "time, date"; returns "" if empty or unparsable.
-fun String.parseClockOut(): String {
+fun String.parseClockTime(): String {
     if (isEmpty()) {
         return ""
     }
