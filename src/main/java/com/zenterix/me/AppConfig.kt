@@ -38,7 +38,7 @@ object AppConfig
 
     var profile: ProfileEntity? = null
 
-    var employeeProfie: EmployeeInfo? = null
+    var employeeProfile: EmployeeInfo? = null
 
     var hasUpdateProfile = false
 
@@ -88,8 +88,8 @@ object AppConfig
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
 
-        val deviceModle = Build.DEVICE.toString()
+        val deviceModel = Build.DEVICE.toString()
         val os = Build.VERSION.RELEASE.toString()
-        return DeviceInfo(deviceModle, height, width, "ANDROID", os)
+        return DeviceInfo(deviceModel, height, width, "ANDROID", os)
     }
 }

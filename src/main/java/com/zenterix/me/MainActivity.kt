@@ -14,7 +14,7 @@ import com.zenterix.me.ui.Tab
 class MainActivity : ActivityTabs()
 {
 
-    var isFirsTime = true
+    var isFirstTime = true
 
     override var tabScreens: List<Screen> = listOf(
         ScreenHome(),
@@ -40,7 +40,7 @@ class MainActivity : ActivityTabs()
     override fun onStart()
     {
         super.onStart()
-        isFirsTime = false
+        isFirstTime = false
     }
 
     /**
@@ -60,7 +60,7 @@ class MainActivity : ActivityTabs()
     override fun onResume()
     {
         super.onResume()
-        if (isFirsTime) return
+        if (isFirstTime) return
 
         // Every tab screen is resumed, not only the visible one.
         tabScreens.forEach { s ->

@@ -48,9 +48,9 @@ class ScreenChangePassw : ScreenBase<CommonResponse>(R.layout.screen_change_pass
             return false
         }
 
-        val confrimPassw = edtConfirmPassw?.text.toString()
+        val confirmPassw = edtConfirmPassw?.text.toString()
         // Exact, case-sensitive match; no length or strength rule is applied.
-        if (newPassword != confrimPassw) {
+        if (newPassword != confirmPassw) {
             alert("Confirm Password not match. Please check again!")
             return false
         }
