@@ -182,10 +182,10 @@ fun LinearLayout.fullWeight(){
     }
 }
 fun MainActivity.showNotify(){
-    val view = AlertDialog.Builder(this)
+    val builder = AlertDialog.Builder(this)
     val viewD = this.getViewInflate(R.layout.view_notify)
-    view.setView(viewD)
-    val ex = view.create()
+    builder.setView(viewD)
+    val ex = builder.create()
     // A transparent colour leaves only the inflated layout's own background showing.
     ex.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     ex.window?.setGravity(Gravity.BOTTOM)
