@@ -75,12 +75,10 @@ fun Screen.bindAction(viewId:Int,action:ScreenAction){
     fv<View>(viewId).setAction(action)
 }
 fun Screen.actionShow(viewId: Int,target:Screen){
-    val act = ScreenAction(this,target)
-    fv<View>(viewId).setAction(act)
+    fv<View>(viewId).setAction(ScreenAction(this,target))
 }
 fun Screen.setPairText(viewId:Int,text:String){
-    val tv = fv(viewId) as PairTextView
-    tv.setValue(text)
+    fv<PairTextView>(viewId).setValue(text)
 }
 fun Screen.showEmptyData(value:Boolean,viewData:ViewGroup,text:String = "No Data"){
     if(value){
@@ -184,12 +182,12 @@ fun LinearLayout.fullWeight(){
     }
 }
 fun MainActivity.showNotify(){
-    val view = AlertDialog.Builder(this)
+    val builder = AlertDialog.Builder(this)
     val viewD = this.getViewInflate(R.layout.view_notify)
-    view.setView(viewD)
-    val ex = view.create()
-    // A colour of 0 is fully transparent, so only the inflated layout's own background shows.
-    ex.window?.setBackgroundDrawable(ColorDrawable(0))
+    builder.setView(viewD)
+    val ex = builder.create()
+    // A transparent colour leaves only the inflated layout's own background showing.
+    ex.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     ex.window?.setGravity(Gravity.BOTTOM)
     ex.show()
 }

@@ -15,9 +15,9 @@ import com.zenterix.me.widgets.GalaxyWidgets
 
 class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
-    var selectedPosiont = 0
+    var selectedPosition = 0
     var showAll = false
-    var showUnassinged = false
+    var showUnassigned = false
 
     lateinit var lv: ListView
     lateinit var edtSearch: EditText
@@ -28,19 +28,18 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
         header?.setText("Choose Technician")
         hideLeftButton()
 
-        edtSearch = fv(R.id.edtSearch)!!
+        edtSearch = fv(R.id.edtSearch)
         edtSearch.onTextChanged {
             logg(it)
             filter(it)
         }
 
-        lv = fv(R.id.lv)!!
+        lv = fv(R.id.lv)
 
         listBuilder = ListBuilder<EmployeeEntity>(this, lv)
             .bindItem(object : IListViewSimple<EmployeeEntity> {
                 override fun getItemView(): View {
-                    val galaxyWidgets = GalaxyWidgets(context)
-                    return galaxyWidgets.itemViewExt(R.id.tvState)
+                    return GalaxyWidgets(context).itemViewExt(R.id.tvState)
                 }
 
                 override fun bindItemView(itemView: View, entity: EmployeeEntity, pos: Int) {
@@ -80,7 +79,7 @@ class ScreenEmployee : ScreenBase<List<EmployeeEntity>>(R.layout.screen_state) {
 
         // Copied into a new list so that removeAll does not change the list passed in.
         val data = entity.toMutableList()
-        if (!showUnassinged) {
+        if (!showUnassigned) {
             data.removeAll {
                 it.isUnassigned
             }

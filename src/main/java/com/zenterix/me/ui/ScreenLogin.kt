@@ -20,12 +20,10 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
         if (username.isNotEmpty()) {
             setText(R.id.etUserName, username)
         }
-        "prod".equals("qa", true)
         showScreenInfo()
         click(R.id.btLogin,{
             submitData {
-                val repo = EmployeeRepository()
-                repo.login(user = user, passw = pass, deviceInfo = AppConfig.getDeviceInfo(activity))
+                EmployeeRepository().login(user = user, passw = pass, deviceInfo = AppConfig.getDeviceInfo(activity))
             }
 
         })
@@ -54,7 +52,7 @@ class ScreenLogin : ScreenBase<LoginModel>(R.layout.screen_login) {
             AppConfig.hasLogin.set(true)
             AppConfig.authToken.set(token)
             AppConfig.employeeId.set(employeeId)
-            AppConfig.employeeName.set(employeName)
+            AppConfig.employeeName.set(employeeName)
             AppConfig.isOwner.set(isOwner)
 
             XApi.authToken = token

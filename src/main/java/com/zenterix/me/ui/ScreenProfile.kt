@@ -8,6 +8,7 @@ import app.elrifen.core.extension.getByTypeFirst
 import app.elrifen.core.ui.ScreenAction
 import com.zenterix.imageloader.ImageLoader
 import com.zenterix.me.AppConfig
+import com.zenterix.me.BuildConfig
 import com.zenterix.me.MainActivity
 import com.zenterix.me.R
 import com.zenterix.me.data.EmployeeRepository
@@ -58,7 +59,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
             })))
         }
         //check version
-        VersionUp.checkNewVersion(context, 202503251726L) {
+        VersionUp.checkNewVersion(context, BuildConfig.BUILD_NO) {
             // The build number passed above is what the check compares against.
             if (VersionUp.needUpgrade()) {
                 logg("Has new version need upgrade.")
@@ -71,7 +72,7 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
         actionShow(R.id.btChangePass, ScreenChangePassw())
         actionShow(R.id.btEditProfile, ScreenEditProfile())
         //get profile
-        fetchDataSlience {
+        fetchDataSilent {
             // Set before profile() so the request is made for the currently signed-in employee.
             EmployeeRepository.employeeId = AppConfig.employeeId.get()
             EmployeeRepository().profile()
@@ -81,7 +82,6 @@ class ScreenProfile : ScreenBase<ProfileEntity>(R.layout.screen_profile) {
     override fun renderUI() {
         super.renderUI()
         dataResult.data?.also { profile ->
-            contentView
             AppConfig.profile = profile
             AppConfig.bookingUrl = profile.vanityUrl
             // Keeps onResume from re-rendering with the cached AppConfig.profile.
